@@ -1,0 +1,151 @@
+package com.fenrivex.android.activity.home.activity.bill;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenrivex.android.R;
+import com.fenrivex.android.widget.layout.DropDownView;
+import com.fenrivex.android.widget.listview.LoadMoreListView;
+import com.refreshlayout.RefreshLayout;
+
+public class PendingMeterActivity_ViewBinding<T extends PendingMeterActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296583;
+
+  private View view2131296618;
+
+  private View view2131296631;
+
+  private View view2131296645;
+
+  private View view2131296677;
+
+  private View view2131296858;
+
+  private View view2131296714;
+
+  @UiThread
+  public PendingMeterActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.textView, "field 'mTextView' and method 'onClick'");
+    target.mTextView = Utils.castView(view, R.id.textView, "field 'mTextView'", TextView.class);
+    view2131296858 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_right, "field 'mRightLayout' and method 'onClick'");
+    target.mRightLayout = Utils.castView(view, R.id.layout_right, "field 'mRightLayout'", LinearLayout.class);
+    view2131296677 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mRightImageView = Utils.findRequiredViewAsType(source, R.id.imageView_right, "field 'mRightImageView'", ImageView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.listView, "field 'mLoadMoreListView' and method 'onItemClick'");
+    target.mLoadMoreListView = Utils.castView(view, R.id.listView, "field 'mLoadMoreListView'", LoadMoreListView.class);
+    view2131296714 = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> p0, View p1, int p2,
+          long p3) {
+        target.onItemClick(p2);
+      }
+    });
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
+    target.mMeterReadingDropDownView = Utils.findRequiredViewAsType(source, R.id.dropDownView_meter_reading, "field 'mMeterReadingDropDownView'", DropDownView.class);
+    target.mAreaDropDownView = Utils.findRequiredViewAsType(source, R.id.dropDownView_area, "field 'mAreaDropDownView'", DropDownView.class);
+    target.mExpenseItemDropDownView = Utils.findRequiredViewAsType(source, R.id.dropDownView_expense_item, "field 'mExpenseItemDropDownView'", DropDownView.class);
+    target.mExpenseTextView = Utils.findRequiredViewAsType(source, R.id.textView_expense_item, "field 'mExpenseTextView'", TextView.class);
+    target.mDateSortTextView = Utils.findRequiredViewAsType(source, R.id.textView_time_sort, "field 'mDateSortTextView'", TextView.class);
+    target.mAreaDropDownImageView = Utils.findRequiredViewAsType(source, R.id.imageView_area_down_arrow, "field 'mAreaDropDownImageView'", ImageView.class);
+    target.mExpenseItemDropDownImageView = Utils.findRequiredViewAsType(source, R.id.imageView_expense_item_down_arrow, "field 'mExpenseItemDropDownImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_left, "method 'onClick'");
+    view2131296631 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_area, "method 'onClick'");
+    view2131296583 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_expense_item, "method 'onClick'");
+    view2131296618 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_meter_reading_time, "method 'onClick'");
+    view2131296645 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTextView = null;
+    target.mRightLayout = null;
+    target.mRightImageView = null;
+    target.mRefreshLayout = null;
+    target.mLoadMoreListView = null;
+    target.mNoDataLayout = null;
+    target.mMeterReadingDropDownView = null;
+    target.mAreaDropDownView = null;
+    target.mExpenseItemDropDownView = null;
+    target.mExpenseTextView = null;
+    target.mDateSortTextView = null;
+    target.mAreaDropDownImageView = null;
+    target.mExpenseItemDropDownImageView = null;
+
+    view2131296858.setOnClickListener(null);
+    view2131296858 = null;
+    view2131296677.setOnClickListener(null);
+    view2131296677 = null;
+    ((AdapterView<?>) view2131296714).setOnItemClickListener(null);
+    view2131296714 = null;
+    view2131296631.setOnClickListener(null);
+    view2131296631 = null;
+    view2131296583.setOnClickListener(null);
+    view2131296583 = null;
+    view2131296618.setOnClickListener(null);
+    view2131296618 = null;
+    view2131296645.setOnClickListener(null);
+    view2131296645 = null;
+
+    this.target = null;
+  }
+}

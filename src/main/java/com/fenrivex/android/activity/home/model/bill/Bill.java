@@ -1,0 +1,202 @@
+package com.fenrivex.android.activity.home.model.bill;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 账单
+ * 
+ */
+public class Bill implements Serializable {
+	private int Id;
+	private String HouseType;
+	private String Object;
+	private String BeginTime;
+	private String EndTime;
+	private String TeantId;
+	private String TeantName;
+	private String RecentName;
+	private String Amount;
+	private String Phone;
+	private String PayTime;
+	private String CreateTime;
+	private String BillType;
+	private String ContractId;
+	private String HouseId;
+	private String HouseName;
+	private int Status;
+	private String PayStatus;
+	private String ShouldReceive;
+	private String type;
+
+	private List<BillDetail> list;
+
+	public String getHouseName() {
+		return HouseName == null ? "未知" : HouseName;
+	}
+
+	public void setHouseName(String houseName) {
+		this.HouseName = houseName;
+	}
+
+	public int getId() {
+		return Id;
+	}
+
+	public void setId(int id) {
+		this.Id = id;
+	}
+
+	public String getHouseType() {
+		return HouseType;
+	}
+
+	public void setHouseType(String houseType) {
+		this.HouseType = houseType;
+	}
+
+	public String getObject() {
+		return Object;
+	}
+
+	public void setObject(String object) {
+		this.Object = object;
+	}
+
+	public String getAmount() {
+		return Amount;
+	}
+
+	public void setAmount(String amount) {
+		this.Amount = amount;
+	}
+
+	public String getPhone() {
+		return Phone == null ? "" : Phone;
+	}
+
+	public void setPhone(String phone) {
+		this.Phone = phone;
+	}
+
+	public String getTeantId() {
+		return TeantId;
+	}
+
+	public void setTeantId(String teantId) {
+		this.TeantId = teantId;
+	}
+
+	public String getTeantName() {
+		return TeantName == null ? "未知" : TeantName;
+	}
+
+	public void setTeantName(String teantName) {
+		this.TeantName = teantName;
+	}
+
+	public String getRecentName() {
+		return RecentName;
+	}
+
+	public void setRecentName(String recentName) {
+		this.RecentName = recentName;
+	}
+
+	public String getBeginTime() {
+		return BeginTime;
+	}
+
+	public void setBeginTime(String beginTime) {
+		this.BeginTime = beginTime;
+	}
+
+	public String getEndTime() {
+		return EndTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.EndTime = endTime;
+	}
+
+	public String getPayTime() {
+		return PayTime;
+	}
+
+	public void setPayTime(String payTime) {
+		this.PayTime = payTime;
+	}
+
+	public String getCreateTime() {
+		return CreateTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.CreateTime = createTime;
+	}
+
+	public String getBillType() {
+		return BillType;
+	}
+
+	public void setBillType(String billType) {
+		this.BillType = billType;
+	}
+
+	public String getContractId() {
+		return ContractId;
+	}
+
+	public void setContractId(String contractId) {
+		this.ContractId = contractId;
+	}
+
+	public String getHouseId() {
+		return HouseId;
+	}
+
+	public void setHouseId(String houseId) {
+		this.HouseId = houseId;
+	}
+
+	public int getStatus() {
+		return Status;
+	}
+
+	public void setStatus(int status) {
+		this.Status = status;
+	}
+
+	public String getPayStatus() {
+		return PayStatus;
+	}
+
+	public void setPayStatus(String payStatus) {
+		this.PayStatus = payStatus;
+	}
+
+	public String getShouldReceive() {
+		return ShouldReceive;
+	}
+
+	public void setShouldReceive(String shouldReceive) {
+		this.ShouldReceive = shouldReceive;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public List<BillDetail> getList() {
+		return list;
+	}
+
+	public void setList(List<BillDetail> list) {
+		this.list = list;
+	}
+
+}

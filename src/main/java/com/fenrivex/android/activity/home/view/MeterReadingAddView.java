@@ -1,0 +1,8 @@
+package com.fenrivex.android.activity.home.view;
+
+import com.fenrivex.android.base.BaseView;
+
+public interface MeterReadingAddView extends BaseView{
+
+    void addMeterReadingSuccess();
+}

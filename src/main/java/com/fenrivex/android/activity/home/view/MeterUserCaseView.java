@@ -1,0 +1,12 @@
+package com.fenrivex.android.activity.home.view;
+
+import com.fenrivex.android.activity.home.model.meter.MeterRoom;
+import com.fenrivex.android.base.BaseView;
+
+import java.util.List;
+
+public interface MeterUserCaseView extends BaseView{
+    void queryRoomSuccess(List<MeterRoom> list);
+
+    void saveMeterUserCaseSuccess(String msg);
+}

@@ -1,0 +1,20 @@
+package com.fenrivex.android.activity.house.view;
+
+import com.fenrivex.android.activity.house.model.HouseInfo;
+import com.fenrivex.android.activity.house.model.area.City;
+import com.fenrivex.android.base.BaseView;
+
+import java.util.List;
+
+public interface HouseSecondView extends BaseView {
+
+    /**
+     * 房源信息列表成功
+     */
+    void queryHouseSecondSuccess(List<HouseInfo> houseInfoList);
+
+    /**
+     * 格式化成功
+     */
+    void queryFormatterSuccess(List<City> cityList);
+}

@@ -1,0 +1,66 @@
+package com.fenrivex.android.activity.user.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenrivex.android.R;
+
+public class FeedBackActivity_ViewBinding<T extends FeedBackActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131296631;
+
+    private View view2131296321;
+
+    @UiThread
+    public FeedBackActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", EditText.class);
+        target.mCountTextView = Utils.findRequiredViewAsType(source, R.id.textView_count, "field 'mCountTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_left, "method 'onClick'");
+        view2131296631 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.button_submit, "method 'onClick'");
+        view2131296321 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTextView = null;
+        target.mEditText = null;
+        target.mCountTextView = null;
+
+        view2131296631.setOnClickListener(null);
+        view2131296631 = null;
+
+        view2131296321.setOnClickListener(null);
+        view2131296321 = null;
+
+        this.target = null;
+    }
+}
