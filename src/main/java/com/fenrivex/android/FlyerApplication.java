@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.fenrivex.android.crash.CrashHandler;
+import com.fenrivex.android.http.ImageUrlLoader;
 import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.ttlock.bl.sdk.callback.TTLockCallback;
 import com.ttlock.bl.sdk.entity.DeviceInfo;
@@ -15,6 +18,7 @@ import com.ttlock.bl.sdk.entity.LockData;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
 import java.io.File;
+import java.io.InputStream;
 
 public class FlyerApplication extends Application {
 
@@ -32,6 +36,7 @@ public class FlyerApplication extends Application {
         CrashHandler.getInstance().init(this);
 
         initLock();
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new ImageUrlLoader.Factory());
     }
 
     /***创建应用相关的文件夹***/

@@ -1,0 +1,152 @@
+package com.fenrivex.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.SystemApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app as a user would, against the backend stand-in on loopback. */
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Starts the launcher activity named by the manifest, as the host does. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("no launcher activity", intent);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The activity that {@code from} started last, now started itself. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        return start(intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies come from the backend's thread). */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        assertTrue("not clickable: " + a.getResources().getResourceEntryName(id), a.findViewById(id).performClick());
+        idle();
+    }
+
+    public static void waitForToast(String text) throws InterruptedException {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    public static List<String> visibleTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) {
+                out.add(s.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Registers an account through the register screen (S2, S3) and logs in on the login screen (S1). */
+    public static Activity registerAndLogin(String mobile, String password) throws Exception {
+        Activity login = launch();
+        click(login, R.id.textView_register);
+        Activity register = next(login);
+        type(register, R.id.editText_username, mobile);
+        click(register, R.id.textView_send_code);
+        waitFor("the SMS code", () -> lastSms(mobile) != null);
+        type(register, R.id.editText_code, lastSms(mobile).replaceAll("\\D", ""));
+        type(register, R.id.editText_password, password);
+        click(register, R.id.button_complete);
+        waitForToast("注册成功");
+        type(login, R.id.editText_username, mobile);
+        type(login, R.id.editText_password, password);
+        click(login, R.id.button_login);
+        waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = next(login);
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        return main;
+    }
+
+    static String lastSms(String phone) {
+        String text = null;
+        for (String[] sms : SystemApi.SMS) {
+            if (sms[0].equals(phone)) {
+                text = sms[1];
+            }
+        }
+        return text;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the TTLock Bluetooth lock SDK (a device; own code): the callbacks the lock answers through.
+package com.ttlock.bl.sdk.callback;
+
+import com.ttlock.bl.sdk.entity.DeviceInfo;
+import com.ttlock.bl.sdk.entity.Error;
+import com.ttlock.bl.sdk.entity.LockData;
+import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
+
+public interface TTLockCallback {
+    void onFoundDevice(ExtendedBluetoothDevice device);
+    void onAddFingerPrint(ExtendedBluetoothDevice device, int currentAction, int state, long fingerPrintId, int totalCount, Error error);
+    void onSetDeletePassword(ExtendedBluetoothDevice device, String password, Error error);
+    void onAddKeyboardPassword(ExtendedBluetoothDevice device, int currentAction, String password, long startDate, long endDate, Error error);
+    void onDeleteAllKeyboardPassword(ExtendedBluetoothDevice device, Error error);
+    void onDeleteOneKeyboardPassword(ExtendedBluetoothDevice device, int currentAction, String password, Error error);
+    void onSetMaxNumberOfKeyboardPassword(ExtendedBluetoothDevice device, int maxNumber, Error error);
+    void onGetOperateLog(ExtendedBluetoothDevice device, String logContent, Error error);
+    void onLock(ExtendedBluetoothDevice device, int currentAction, int battery, int RSSI, long uniqueId, Error error);
+    void onAddICCard(ExtendedBluetoothDevice device, int currentAction, int state, long cardId, Error error);
+    void onDeviceConnected(ExtendedBluetoothDevice device);
+    void onLockInitialize(ExtendedBluetoothDevice device, LockData lockData, Error error);
+    void onDeleteFingerPrint(ExtendedBluetoothDevice device, int currentAction, long cardId, Error error);
+    void onModifyKeyboardPassword(ExtendedBluetoothDevice device, int currentAction, String password, String newPassword, Error error);
+    void onModifyFingerPrintPeriod(ExtendedBluetoothDevice device, int currentAction, long cardId, long startTime, long endTime, Error error);
+    void onGetLockSwitchState(ExtendedBluetoothDevice device, int currentAction, int state, Error error);
+    void onGetLockTime(ExtendedBluetoothDevice device, long lockTimestamp, Error error);
+    void onSetLockName(ExtendedBluetoothDevice device, String name, Error error);
+    void onGetElectricQuantity(ExtendedBluetoothDevice device, int battery, Error error);
+    void onSearchICCard(ExtendedBluetoothDevice device, int currentAction, String cardNum, Error error);
+    void onScreenPasscodeOperate(ExtendedBluetoothDevice device, int currentAction, int operate, Error error);
+    void onModifyICCardPeriod(ExtendedBluetoothDevice device, int currentAction, long cardId, long startTime, long endTime, Error error);
+    void onDeviceDisconnected(ExtendedBluetoothDevice device);
+    void onSearchDeviceFeature(ExtendedBluetoothDevice device, int currentAction, int deviceFeature, Error error);
+    void onReadDeviceInfo(ExtendedBluetoothDevice device, DeviceInfo deviceInfo, Error error);
+    void onAddFingerPrint(ExtendedBluetoothDevice device, int currentAction, int state, long cardId, Error error);
+    void onClearFingerPrint(ExtendedBluetoothDevice device, int currentAction, Error error);
+    void onSearchPasscodeParam(ExtendedBluetoothDevice device, int type, String key, long starDate, Error error);
+    void onOperateDoorSensorLocking(ExtendedBluetoothDevice device, int currentAction, int deviceType, int doorSensorStatus, Error error);
+    void onUnlock(ExtendedBluetoothDevice device, int currentAction, int battery, long uniqueId, Error error);
+    void onResetLock(ExtendedBluetoothDevice device, Error error);
+    void onClearICCard(ExtendedBluetoothDevice device, int currentAction, Error error);
+    void onEnterDFUMode(ExtendedBluetoothDevice device, Error error);
+    void onModifyAutoLockTime(ExtendedBluetoothDevice device, int currentAction, int newTime, Error error);
+    void onGetDoorSensorState(ExtendedBluetoothDevice device, int currentAction, int doorSensorState, Error error);
+    void onGetLockVersion(ExtendedBluetoothDevice device, int protocolType, int protocolVersion, int scene, int groupId, int orgId, Error error);
+    void onResetKeyboardPasswordProgress(ExtendedBluetoothDevice device, int progress, Error error);
+    void onResetKeyboardPassword(ExtendedBluetoothDevice device, String password, long passwordId, Error error);
+    void onDeleteICCard(ExtendedBluetoothDevice device, int currentAction, long cardId, Error error);
+    void onOperateRemoteControl(ExtendedBluetoothDevice device, int currentAction, int type, int result, Error error);
+    void onOperateRemoteUnlockSwitch(ExtendedBluetoothDevice device, int currentAction, int remoteEnable, int passageModeEnable, int passageModeStartMinute, Error error);
+    void onGetAdminKeyboardPassword(ExtendedBluetoothDevice device, int currentAction, String password, Error error);
+    void onSetAdminKeyboardPassword(ExtendedBluetoothDevice device, String password, Error error);
+    void onResetEKey(ExtendedBluetoothDevice device, int currentAction, Error error);
+    void onOperateAudioSwitch(ExtendedBluetoothDevice device, int currentAction, int openOrClose, int result, Error error);
+    void onSetLockTime(ExtendedBluetoothDevice device, Error error);
+    void onFingerPrintCollection(ExtendedBluetoothDevice device, int currentAction, int totalCount, int currentCount, Error error);
+    void onFingerPrintCollection(ExtendedBluetoothDevice device, int currentAction, Error error);
+    void onSearchFingerPrint(ExtendedBluetoothDevice device, int currentAction, String fingerPrints, Error error);
+    void onSearchAutoLockTime(ExtendedBluetoothDevice device, int currentAction, int status, int minute, int deviceinterval, Error error);
+    void onSetNBServer(ExtendedBluetoothDevice device, int status, Error error);
+    void onRecoveryData(ExtendedBluetoothDevice device, int type, Error error);
+    void onSetWristbandKeyRssi(Error error);
+    void onSearchPasscode(ExtendedBluetoothDevice device, String passcodeTime, Error error);
+    void onSetWristbandKeyToDev(Error error);
+    void onSetWristbandKeyToLock(ExtendedBluetoothDevice device, int isSuccess, Error error);
+}
