@@ -102,7 +102,15 @@ public class Backend {
         server.createContext("/", this::serve);
         SystemApi.register(this);
         MainApi.register(this);
+        ContractApi.register(this);
+        BillApi.register(this);
+        UserApi.register(this);
         HouseApi.register(this);
+        LockApi.register(this);
+        MeterApi.register(this);
+        CustomerApi.register(this);
+        RepairApi.register(this);
+        FinanceApi.register(this);
     }
 
     /** Starts the stand-in on loopback (port 0: any free port) and points the app at it. */

@@ -309,7 +309,10 @@ class HouseApi {
     private static List<JsonObject> filter(List<JsonObject> rows, Backend.Call call, boolean ascending) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : rows) {
-            if (matches(h, call, "CityName") && matches(h, call, "AreamName") && matches(h, call, "CellName")) {
+            // 搜索页：Content（合租、整租）或 CellName（独栋）为输入的小区名称的一部分
+            if (matches(h, call, "CityName") && matches(h, call, "AreamName")
+                    && h.get("CellName").getAsString().contains(call.str("CellName"))
+                    && h.get("CellName").getAsString().contains(call.str("Content"))) {
                 out.add(h);
             }
         }

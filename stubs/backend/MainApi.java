@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -42,9 +43,9 @@ class MainApi {
         home.addProperty("daishou", b.where("Bill", r -> is(r, "BillType", 0) && is(r, "Status", 0)).size());
         home.addProperty("daifu", b.where("Bill", r -> is(r, "BillType", 1) && is(r, "Status", 0)).size());
         home.addProperty("daichao", b.where("MeterReading", r -> is(r, "Status", 0)).size());
-        home.addProperty("daitui", b.where("Contract", r -> is(r, "Status", 2)).size());
+        home.addProperty("daitui", b.where("Contract", r -> ContractApi.status(r) == 6).size());
         home.addProperty("daiweixiu", b.where("Repaire", r -> !is(r, "Status", 2)).size());
-        home.addProperty("dairu", b.where("Contract", r -> is(r, "Status", 0) && after(r, "BeginTime", today)).size());
+        home.addProperty("dairu", b.where("Contract", r -> ContractApi.status(r) == 4).size());
 
         JsonObject money = new JsonObject();
         money.addProperty("Month", today.getMonthValue());
@@ -53,8 +54,10 @@ class MainApi {
         money.addProperty("viralshou", sum(b, 0, false, today));
         money.addProperty("viralfu", sum(b, 1, false, today));
 
-        List<JsonObject> rooms = b.table("Room");
-        int vacant = b.where("Room", r -> !is(r, "Status", 1)).size();
+        // 可出租的：房间和整租的房子
+        List<JsonObject> rooms = new ArrayList<>(b.table("Room"));
+        rooms.addAll(b.where("House", h -> is(h, "RecrntType", 1)));
+        int vacant = (int) rooms.stream().filter(r -> !is(r, "Status", 1)).count();
         JsonObject vacancy = new JsonObject();
         vacancy.addProperty("all", rooms.size());
         vacancy.addProperty("kz", vacant);
@@ -85,12 +88,16 @@ class MainApi {
         return o;
     }
 
-    /** Bills of this month of one type: those paid, or all that fall due. */
+    /** Bills of this month of one type: those paid (with the cash flow), or all that fall due. */
     private static double sum(Backend b, int billType, boolean paid, LocalDate today) {
         double total = 0;
         for (JsonObject r : b.where("Bill", r -> is(r, "BillType", billType)
                 && (paid ? is(r, "Status", 1) && sameMonth(r, "PayTime", today) : sameMonth(r, "BeginTime", today)))) {
             total += Double.parseDouble(r.get("Amount").getAsString());
+        }
+        // 实际收支还包括本月记下的资金流水（Type "1" 收入 / "2" 支出）
+        for (JsonObject f : paid ? b.where("Finance", f -> is(f, "Type", billType + 1) && sameMonth(f, "TradingDate", today)) : List.<JsonObject>of()) {
+            total += Double.parseDouble(f.get("Amount").getAsString());
         }
         return total;
     }
@@ -102,10 +109,6 @@ class MainApi {
     static LocalDate date(JsonObject r, String key) {
         String s = r.has(key) && !r.get(key).isJsonNull() ? r.get(key).getAsString() : "";
         return s.length() < 10 ? null : LocalDate.parse(s.substring(0, 10));
-    }
-
-    private static boolean after(JsonObject r, String key, LocalDate day) {
-        return date(r, key) != null && date(r, key).isAfter(day);
     }
 
     static boolean sameMonth(JsonObject r, String key, LocalDate day) {

@@ -20,6 +20,7 @@ public class SystemApi {
     private static final Random RANDOM = new Random();
 
     static void register(Backend b) {
+        SMS.clear();
         b.on("/api/SysUser/Sendyzm", false, call -> {
             String phone = call.str("Phone");
             if (phone.isEmpty()) {
@@ -45,8 +46,10 @@ public class SystemApi {
             user.addProperty("Name", call.str("Mobile"));
             user.addProperty("Nickname", call.str("Mobile"));
             user.addProperty("Roles", "房东");
-            // the register screen sends the password plain, the login screen as MD5: keep it as login sends it
-            user.addProperty("Password", md5(call.str("Password")));
+            user.addProperty("Province", "");
+            user.addProperty("City", "");
+            user.addProperty("Userimg", "");
+            user.addProperty("Password", call.str("Password"));
             b.save("User", user);
             return null;
         });
@@ -56,7 +59,7 @@ public class SystemApi {
             if (user == null) {
                 throw new Backend.Failure(1, "该手机号未注册");
             }
-            user.addProperty("Password", md5(call.str("Password")));
+            user.addProperty("Password", call.str("Password"));
             return null;
         });
         b.on("/api/Sysuser/Login", false, call -> {
@@ -67,14 +70,15 @@ public class SystemApi {
             String token = UUID.randomUUID().toString().replace("-", "");
             b.tokens.put(token, Backend.num(user, "Id"));
             JsonObject info = new JsonObject();
-            info.addProperty("Id", Backend.num(user, "Id"));
+            // LoginInfo 的字段名
+            info.addProperty("id", Backend.num(user, "Id"));
             info.addProperty("access_token", token);
             for (String key : new String[]{"Name", "Nickname", "Mobile", "Roles", "Userimg", "Province", "City"}) {
-                info.add(key, user.get(key));
+                info.add(key.toLowerCase(), user.get(key));
             }
             return info;
         });
-        b.on("/api/BaseData/banbenquery", false, call -> b.data.get("version"));
+        b.on("/api/BaseData/banbenquery", true, call -> b.data.get("version"));
     }
 
     private static JsonObject user(Backend b, String mobile) {

@@ -31,7 +31,10 @@ public class RefreshLayout extends SwipeRefreshLayout {
     /** 显示刷新圈并调用 onRefresh() */
     public void autoRefresh() {
         setRefreshing(true);
-        if (listener != null) listener.onRefresh();
+        // 与原库一样稍后回调，调用时还未设置的监听器也能收到
+        post(() -> {
+            if (listener != null) listener.onRefresh();
+        });
     }
 
     public void finishRefresh() {

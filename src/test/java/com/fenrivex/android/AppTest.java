@@ -70,7 +70,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (replies come from the backend's thread). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -59,6 +59,7 @@ public class APPUtils {
     public static void goLogin(Context context,int code) {
         if (code == 1002){//回到登陆界面
             Intent intent=new Intent(context, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 从 Application 启动需要
             context.startActivity(intent);
             com.fenrivex.android.manager.ActivityManager.getAppManager().finishAllActivity();
         }

@@ -1477,7 +1477,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
                     break;
                 case 791:
                     if (code == 0) {
-
+                        contractDetailView.queryContractIsHaveBillSuccess("确定要退租吗？");
                     } else if (code == 1) {
                         contractDetailView.queryContractIsHaveBillSuccess(jsonObject.getString("Message"));
                     } else {
@@ -1572,7 +1572,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
                     break;
                 case 808:
                     if (code == 0) {
-
+                        ownerContractDetailView.queryContractIsHaveBillSuccess("确定要退租吗？");
                     } else if (code == 1) {
                         ownerContractDetailView.queryContractIsHaveBillSuccess(jsonObject.getString("Message"));
                     } else {
@@ -1772,6 +1772,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
                     break;
                 case 853:
                     if (code == 0) {
+                        FlyerApplication.response = jsonObject.toString();
                         JSONObject json = jsonObject.getJSONObject("numberData");
                         Gson g1 = new Gson();
                         ContractTypeAll typeAll = g1.fromJson(json.toString(), ContractTypeAll.class);

@@ -210,7 +210,7 @@ public class MenuPresenter extends BasePresenter implements HttpRequestCallBack 
             basicInfoParam.put("Huxing", Huxing);
             basicInfoParam.put("Remark", Remark);
             basicInfoParam.put("Ugent", ugent);
-            basicInfoParam.put("QQorWeixin", QQorWeixin);
+            basicInfoParam.put("QQorWeinxin", QQorWeixin);
             basicInfoParam.put("Charge", Charge);
         } catch (Exception e) {
             e.printStackTrace();

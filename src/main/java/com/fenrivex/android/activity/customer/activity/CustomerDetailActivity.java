@@ -35,6 +35,7 @@ import com.fenrivex.android.widget.window.FllowUpWindow;
 import com.fenrivex.android.widget.window.PhotoWindow;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class CustomerDetailActivity extends BaseActivity implements CustomerDetailView {
@@ -112,7 +113,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         fllowUpWindow.setOnButtonClickListener(new FllowUpWindow.OnButtonClickListener() {
             @Override
             public void onButtonClick(String type,String remark) {
-                customerPresenter.guestFollowUp("",type,customer.getId(),remark);
+                customerPresenter.guestFollowUp(android.text.TextUtils.join(";", imageList),type,customer.getId(),remark);
                 showLoadingDialog();
             }
         });
@@ -221,7 +222,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         }else if (requestCode == 2){
             if (resultCode == Activity.RESULT_OK) {
                 SearchHouse searchHouse = (SearchHouse) data.getSerializableExtra("searchHouse");
-                startActivity(new Intent(this,ContractAddActivity.class));
+                startActivity(new Intent(this,ContractAddActivity.class).putExtra("houseId", searchHouse.getHouseId()));
             }
         }else {
             String path = "";
@@ -291,7 +292,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0 ; i < customer.getGuestrzlist().size() ; i++){
             if (!customer.getGuestrzlist().get(i).getFujian().equals("")){
-                list.add(customer.getGuestrzlist().get(i).getFujian());
+                list.addAll(Arrays.asList(customer.getGuestrzlist().get(i).getFujian().split(";")));
             }
         }
         return list;

@@ -166,6 +166,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             contract = new Contract();
         } else {
             contract = (Contract) getIntent().getSerializableExtra("contract");
+            contractTeant = contract.getTeant();
         }
         mOwnerLayout.setVisibility(sourceType == 1 ? View.GONE : View.VISIBLE);
         homePresenter = new HomePresenter(this);
@@ -304,7 +305,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(context,MoreActivity.class).putExtra("bean",contract.getTeant())
+                startActivityForResult(new Intent(context,MoreActivity.class).putExtra("bean",contractTeant)
                     ,6);
             }
         });
@@ -451,9 +452,10 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
     private void initContractInformation() {
         mNameEditText.setText(contract.getTeant().getName());
         mPhoneEditText.setText(contract.getTeant().getPhone());
-        mMaleRadioButton.setSelected(contract.getTeant().getSex() == 0);
-        mFeMaleRadioButton.setSelected(!(contract.getTeant().getSex() == 0));
+        mMaleRadioButton.setChecked(contract.getTeant().getSex() == 0);
+        mFeMaleRadioButton.setChecked(!(contract.getTeant().getSex() == 0));
         mStartDateTextView.setText(DateUtils.getDateByDateTime(contract.getBeginTime()));
+        mEndDateTextView.setText(DateUtils.getDateByDateTime(contract.getEndTime()));
         rentType = contract.getType();
         if (rentType == 2) {
             mRentTypeTextView.setText(getValueByKey(contractTypeAll.getType(), rentType));
@@ -496,7 +498,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
         if (sourceType == 1) {
             contractTeant.setName(mNameEditText.getText().toString());
             contractTeant.setPhone(mPhoneEditText.getText().toString());
-            contractTeant.setSex(mMaleRadioButton.isSelected() ? 0 : 1);
+            contractTeant.setSex(mMaleRadioButton.isChecked() ? 0 : 1);
             String startTime = mStartDateTextView.getText().toString();
             String endTime = mEndDateTextView.getText().toString();
             int pinLv = getKeyByValue(contractTypeAll.getPinlv(), mPayMoneyTypeTextView.getText().toString().split("/")[0]);
@@ -535,7 +537,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
         } else {
             contractTeant.setName(mNameEditText.getText().toString());
             contractTeant.setPhone(mPhoneEditText.getText().toString());
-            contractTeant.setSex(mMaleRadioButton.isSelected() ? 0 : 1);
+            contractTeant.setSex(mMaleRadioButton.isChecked() ? 0 : 1);
             String startTime = mStartDateTextView.getText().toString();
             String endTime = mEndDateTextView.getText().toString();
             String pinLv = mPayMoneyTypeTextView.getText().toString().split("/")[0];
@@ -715,8 +717,8 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             contractTeant.setBatethDay(birthday);
             String sex = data.getStringExtra("sex");
             contractTeant.setSex(sex.equals("女")? 2 :1);
-            mMaleRadioButton.setSelected(sex.equals("男"));
-            mFeMaleRadioButton.setSelected(sex.equals("女"));
+            mMaleRadioButton.setChecked(sex.equals("男"));
+            mFeMaleRadioButton.setChecked(sex.equals("女"));
 
         }
         else {

@@ -108,8 +108,8 @@ public class FinanceFragment extends BasePageFragment implements FinanceView {
         mDateTextView.setText(DateUtils.getMonthDayByStringDateTime(statisticalFinance.getNowFinance().getDate()) +
                 "号收款情况");
         mWaitPaymentTextView.setText("待收-" + statisticalFinance.getNowFinance().getNotpay() + "元");
-        mShouldPaymentTextView.setText("待收-" + statisticalFinance.getNowFinance().getReceivable() + "元");
-        mAlreadyPaymentTextView.setText("待收-" + statisticalFinance.getNowFinance().getPayed() + "元");
+        mShouldPaymentTextView.setText("应收-" + statisticalFinance.getNowFinance().getReceivable() + "元");
+        mAlreadyPaymentTextView.setText("已收-" + statisticalFinance.getNowFinance().getPayed() + "元");
 
         int total = statisticalFinance.getNowFinance().getNotpay() +
                 statisticalFinance.getNowFinance().getReceivable() +

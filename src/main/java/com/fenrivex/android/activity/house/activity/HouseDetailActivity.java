@@ -217,10 +217,10 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
                             showToast("该房间暂无电表");
                             return false;
                         }
-                        // The meter screen gets the meter uid, the room name and Type 2.
+                        // The meter screen gets the room id, the room name and Type 2.
                         startActivity(new Intent(HouseDetailActivity.this,
                                 IntelligentMeterActivity.class)
-                                .putExtra("uid", houseChild.getElectricid())
+                                .putExtra("HouseId", houseChild.getID())
                                 .putExtra("HouseName", houseChild.getName())
                                 .putExtra("Type", 2));
                         break;

@@ -177,7 +177,7 @@ public class PublicAreaDetailActivity extends BaseActivity implements PublicArea
         // gets no suffix.
         mHouseTextView.setText(house.getHouse().getShiNumber() + "室" +
                 house.getHouse().getTingNumber() + "厅" +
-                house.getHouse().getWeiNumber());
+                house.getHouse().getWeiNumber() + "卫");
         // The value gets the 室 suffix, so 4 gives "4室".
         mRoomNumberTextView.setText(house.getHouse().getRoomId() + "室");
         mManagerTextView.setText(house.getHouse().getFangguanyuan());

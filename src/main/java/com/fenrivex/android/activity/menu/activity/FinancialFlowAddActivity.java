@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.menu.MenuPresenter;
-import com.fenrivex.android.activity.menu.model.SearchVillage;
+import com.fenrivex.android.activity.menu.model.SearchHouse;
 import com.fenrivex.android.activity.menu.view.FinancialFlowAddView;
 import com.fenrivex.android.base.BaseActivity;
 import com.zennovio.DatePickView;
@@ -49,7 +49,7 @@ public class FinancialFlowAddActivity extends BaseActivity implements FinancialF
   private DatePickView datePickView;
   private TimePickView timePickView;
 
-  private SearchVillage searchVillage;
+  private SearchHouse searchVillage;
   private String datetime = "";//选择的日期
 
   private static String[] types = {"收入", "支出"};
@@ -104,7 +104,7 @@ public class FinancialFlowAddActivity extends BaseActivity implements FinancialF
       case R.id.layout_room_select:
         //选择房源
         startActivityForResult(new Intent(this, CommonSearchActivity.class)
-            .putExtra("Type", 1), 1);
+            .putExtra("Type", 6), 1);
         break;
       case R.id.layout_budget:
         //收入or支出
@@ -125,7 +125,7 @@ public class FinancialFlowAddActivity extends BaseActivity implements FinancialF
       case R.id.button_add:
         String houseSource = mRoomSelectTextView.getText().toString();
         String object = mObjectEditText.getText().toString();
-        String budget = mBudgetTextView.getText().toString().equals("收入") ? "1" : "2";
+        String budget = mBudgetTextView.getText().toString().equals("") ? "" : mBudgetTextView.getText().toString().equals("收入") ? "1" : "2";
         String costName = mCostNameTextView.getText().toString();
         String costBalance = mBalanceEditText.getText().toString();
         String payWay = mPayWayTextView.getText().toString();
@@ -160,7 +160,7 @@ public class FinancialFlowAddActivity extends BaseActivity implements FinancialF
           showToast(getString(R.string.financial_flow_add_transaction_time_hint));
           return;
         }
-        menuPresenter.financialFlowAdd(searchVillage.getId(), object, costName, costBalance, budget, payWay, datetime, remark);
+        menuPresenter.financialFlowAdd(String.valueOf(searchVillage.getHouseId()), object, costName, costBalance, budget, payWay, datetime, remark);
         showLoadingDialog();
         break;
     }
@@ -170,7 +170,7 @@ public class FinancialFlowAddActivity extends BaseActivity implements FinancialF
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1 && resultCode == RESULT_OK) {
-      searchVillage = (SearchVillage) data.getSerializableExtra("searchVillage");
+      searchVillage = (SearchHouse) data.getSerializableExtra("searchHouse");
       mRoomSelectTextView.setText(searchVillage.getName());
     }
   }

@@ -167,6 +167,7 @@ public class FloorSettingActivity extends BaseActivity {
     private void addChildView(LinearLayout layout, List<String> list) {
         // Removes the rows left from any earlier pick before new ones are inflated.
         layout.removeAllViews();
+        floorList.removeIf(f -> f.getFloor() > 0);
 
         for (int i = 0; i < list.size(); i++) {
             final View layoutView = LayoutInflater.from(context).inflate(R.layout.layout_floor_setting, null);
@@ -200,7 +201,7 @@ public class FloorSettingActivity extends BaseActivity {
                 public void toggleToOff(SwitchView view) {
                     mSwitchView.setOpened(false);
                     int floorValue=(int) layoutView.getTag();
-                    floorList.remove(floorList.get(floorValue+1));
+                    floorList.removeIf(f -> f.getFloor() == floorValue + 1);
                 }
             });
             // Inserting at index i keeps the rows in floor order.

@@ -132,7 +132,7 @@ public class TouristSourceAddActivity extends BaseActivity implements TouristSou
                 String requirement = mAddDateTextView.getText().toString();
                 String houseType = mRoomTypeTextView.getText().toString();
                 String channel = mSourceTextView.getText().toString();
-                String level = mEmergencyTextView.getText().toString();
+                String level = String.valueOf(java.util.Arrays.asList(emergency).indexOf(mEmergencyTextView.getText().toString()) + 1);
                 String remark = mRemarkEditText.getText().toString();
                 menuPresenter.touristAdd(name, mobileNumber, channel, requirement, address,
                         upperLimit, lowerLimit, houseType, remark, level, qq, LoginSP.loadLoginInfo(this).getName());

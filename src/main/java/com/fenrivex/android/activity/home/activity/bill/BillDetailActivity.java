@@ -22,6 +22,7 @@ import com.fenrivex.android.activity.home.view.BillDetailView;
 import com.fenrivex.android.base.BaseActivity;
 import com.fenrivex.android.util.DateUtils;
 import com.fenrivex.android.util.DialogUtils;
+import com.fenrivex.android.util.PhoneUtils;
 
 /**
  * 账单明细界面
@@ -135,7 +136,7 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
                     DialogUtils.showDoubleWithMessageDialog(this, "拨打电话" + bill.getPhone(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            PhoneUtils.callPhone(BillDetailActivity.this, bill.getPhone());
                         }
                     });
                 }

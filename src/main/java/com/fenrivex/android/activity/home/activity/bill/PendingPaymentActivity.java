@@ -209,7 +209,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     @OnItemClick(R.id.listView)
     void onItemClick(int position) {
         startActivity(new Intent(this, BillDetailActivity.class)
-                .putExtra("Id", moneyList.get(position).getId()));
+                .putExtra("Id", moneyList.get(position - mLoadMoreListView.getHeaderViewsCount()).getId()));
     }
 
     /**

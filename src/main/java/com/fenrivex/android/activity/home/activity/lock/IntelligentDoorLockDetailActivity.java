@@ -153,9 +153,7 @@ public class IntelligentDoorLockDetailActivity extends BaseActivity implements I
     private void connectLock() {
         showLoadingDialog("连接门锁中...");
         lockOperationRequested = true;
-        if (!FlyerApplication.getTTLockAPI().isConnected(doorLock.getLockMac())){
-            FlyerApplication.getTTLockAPI().connect(doorLock.getLockMac());
-        }
+        FlyerApplication.getTTLockAPI().connect(doorLock.getLockMac()); // 已连接时也要等连接广播再操作
     }
 
     /**

@@ -120,6 +120,8 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     @Override
     public void checkPasswordSuccess() {
         dismissLoadingDialog();
+        for (LockPassword p : lockPasswordList) // 校验通过后删除全部密码
+            homePresenter.deleteSinglePassword(lockId, p.getKeyboardPwdId(), 1, LoginSP.getUserId(this));
         mRefreshLayout.autoRefresh();
     }
 

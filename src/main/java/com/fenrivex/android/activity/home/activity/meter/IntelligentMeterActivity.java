@@ -153,7 +153,7 @@ public class IntelligentMeterActivity extends BaseActivity implements Intelligen
         int selected = position - mListView.getHeaderViewsCount();
         // The detail screen receives the meter's pcode under "uid" and its house name under
         // "HouseName".
-        startActivity(new Intent(this, IntelligentMeterDetailActivity.class).putExtra("uid", meterList.get(selected).getPcode()).putExtra("HouseName", meterList.get(selected).getHouseName()));
+        startActivity(new Intent(this, IntelligentMeterDetailActivity.class).putExtra("uid", meterList.get(selected).getUuid()).putExtra("HouseName", meterList.get(selected).getHouseName()));
     }
 
 }

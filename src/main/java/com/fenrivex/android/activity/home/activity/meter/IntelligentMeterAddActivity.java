@@ -283,7 +283,7 @@ public class IntelligentMeterAddActivity extends BaseActivity implements Intelli
      * separate from the activity result codes.
      */
     String[] permissions = new String[]{
-            Manifest.permission.VIBRATE
+            Manifest.permission.CAMERA
     };
 
     /**

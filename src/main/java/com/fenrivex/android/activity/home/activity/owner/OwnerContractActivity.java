@@ -173,7 +173,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
         break;
 
       case R.id.layout_right:
-        startActivity(new Intent(this, CommonSearchActivity.class).putExtra("Type", 3));
+        startActivity(new Intent(this, CommonSearchActivity.class).putExtra("Type", 3).putExtra("SourceType", 2));
         break;
 
       case R.id.layout_right_2:

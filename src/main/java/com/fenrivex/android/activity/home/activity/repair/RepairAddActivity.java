@@ -62,6 +62,7 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
     private List<String> imageList;
     private static String[] menus = {"拍照", "相册"};
     private UploadPresenter uploadPresenter;
+    private String images = "";//已上传图片的文件名
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -119,6 +120,7 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
                     RepaireSubject repaireSubject = new RepaireSubject();
                     repaireSubject.setProject(project);
                     repaireSubject.setRemark(remark);
+                    repaireSubject.setImage(images);
                     repairSubjectList.add(repaireSubject);
                 }
 
@@ -288,5 +290,6 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
     @Override
     public void uploadPhotoSuccess(String filename) {
         dismissLoadingDialog();
+        images = filename;
     }
 }

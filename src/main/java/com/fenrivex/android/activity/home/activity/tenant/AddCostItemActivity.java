@@ -135,7 +135,7 @@ public class AddCostItemActivity extends BaseActivity implements AddCostItemView
                 totalRent.setPrice(mMoneyEditText.getText().toString());
                 totalRent.setExplain(mRemarkEditText.getText().toString());
                 totalRent.setBeginTime(startDate);
-                totalRent.setBeginTime(endDate);
+                totalRent.setEndTime(endDate);
                 Intent intent = new Intent();
                 intent.putExtra("TotalRent", totalRent);
                 setResult(Activity.RESULT_OK, intent);

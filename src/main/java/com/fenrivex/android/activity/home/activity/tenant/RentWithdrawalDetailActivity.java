@@ -190,11 +190,11 @@ public class RentWithdrawalDetailActivity extends BaseActivity implements RentWi
                 receiveList.addAll(refundList);
                 if (type == 1)
                     homePresenter.saveRentWithdrawal(mDateTimeTextView.getText().toString(), mNowPayTimeTextView.getText().toString(), String.valueOf(total),
-                            mPayMethodTextView.getText().toString(), LoginSP.loadLoginInfo(this).getName(), mRemarkEditText.getText().toString(),
+                            mPayMethodTextView.getText().toString(), textView_person.getText().toString(), mRemarkEditText.getText().toString(),
                             contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), receiveList);
                 else
                     homePresenter.saveOwnerRentWithdrawal(mDateTimeTextView.getText().toString(), mNowPayTimeTextView.getText().toString(), String.valueOf(total),
-                            mPayMethodTextView.getText().toString(), LoginSP.loadLoginInfo(this).getName(), mRemarkEditText.getText().toString(),
+                            mPayMethodTextView.getText().toString(), textView_person.getText().toString(), mRemarkEditText.getText().toString(),
                             contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), receiveList);
 
                 showLoadingDialog();

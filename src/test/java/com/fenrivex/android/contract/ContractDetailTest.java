@@ -1,0 +1,190 @@
+package com.fenrivex.android.contract;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenrivex.android.AppTest;
+import com.fenrivex.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.fenrivex.android.contract.ContractAddTest.contractForm;
+import static com.fenrivex.android.contract.ContractAddTest.fill;
+import static com.fenrivex.android.house.HouseAddTest.dialogItem;
+import static com.fenrivex.android.house.HouseAddTest.pick;
+import static com.fenrivex.android.house.HouseAddTest.popup;
+import static com.fenrivex.android.house.HouseAddTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H9–H20, H22, H23: a tenant contract signed through the app, then its list, detail, menu, renewal and check-out. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractDetailTest extends AppTest {
+    private Activity main;
+
+    /** Signs a tenant contract (A1, H21); {@code month} is a date quick button that sets the end date. */
+    private void sign(int month) throws Exception {
+        main = registerAndLogin("13800000611", "pw0611");
+        Activity add = contractForm(main, R.id.layout_menu1);
+        fill(add, "张三");
+        click(add, month);
+        click(add, R.id.button_save);
+        waitForToast("保存成功");
+    }
+
+    /** The first row of the list that home entry {@code entry} opens, and the screen it opens. */
+    static Activity firstRow(Activity main, int entry, String shows) throws Exception {
+        click(main, entry);
+        Activity list = next(main);
+        waitFor(shows, () -> visibleTexts(list).contains(shows));
+        row(list, 1);
+        Activity detail = next(list);
+        waitFor("the detail", () -> visibleTexts(detail).contains("张三"));
+        return detail;
+    }
+
+    private Activity detail() throws Exception {
+        return firstRow(main, R.id.layout_menu1, "租客姓名：张三");
+    }
+
+    /** Taps item {@code i} of the detail's "more" menu. */
+    private static void menuItem(Activity detail, int i) {
+        click(detail, R.id.layout_right);
+        ListView items = find(popup().getContentView());
+        items.performItemClick(items.getChildAt(i), i, i);
+        idle();
+    }
+
+    private static ListView find(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = find(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void h10h12h17ListDetailAndCall() throws Exception {
+        sign(R.id.textView_4);
+        Activity detail = detail();
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(java.util.Arrays.asList(
+                "阳光花园 501室", "13912345678", "月租", "1月1付", "2000", "● 在租")));
+        menuItem(detail, 2);
+        confirm();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    @Test
+    public void h16DeleteFreesTheHouse() throws Exception {
+        sign(R.id.textView_4);
+        Activity detail = detail();
+        menuItem(detail, 1);
+        waitForToast("删除成功");
+        assertTrue(detail.isFinishing());
+        click(main, R.id.layout_menu1);
+        Activity list = next(main);
+        waitFor("the empty list", () -> !visibleTexts(list).contains("租客姓名：张三"));
+    }
+
+    @Test
+    public void h15h22ResetAndEdit() throws Exception {
+        sign(R.id.textView_4);
+        Activity detail = detail();
+        menuItem(detail, 0);
+        confirm();
+        Activity edit = next(detail);
+        waitFor("the contract", () -> "张三".equals(((TextView) edit.findViewById(R.id.editText_name)).getText().toString()));
+        type(edit, R.id.editText_month_rent, "2500");
+        click(edit, R.id.button_save);
+        waitForToast("保存成功");
+        Activity again = detail();
+        waitFor("the new rent", () -> visibleTexts(again).contains("2500"));
+    }
+
+    @Test
+    public void h13h23Renew() throws Exception {
+        sign(R.id.textView_2);
+        Activity detail = detail();
+        click(detail, R.id.textView_detail_renewal);
+        Activity renew = next(detail);
+        waitFor("the contract", () -> "张三".equals(((TextView) renew.findViewById(R.id.editText_name)).getText().toString()));
+        click(renew, R.id.textView_4);
+        String end = ((TextView) renew.findViewById(R.id.textViewt_end_date)).getText().toString();
+        click(renew, R.id.button_save);
+        waitForToast("续租成功");
+        Activity again = detail();
+        waitFor("the new term", () -> visibleTexts(again).toString().contains("~" + end));
+    }
+
+    /** H9 lists the contract ending within a month; H14 warns of its unpaid bill; H18 with H19, H20 settles it. */
+    @Test
+    public void h9h14h18h19h20CheckOut() throws Exception {
+        sign(R.id.textView_1);
+        Activity detail = firstRow(main, R.id.layout_rent_withdrawal, "租客姓名：张三");
+        click(detail, R.id.textView_rent_withdrawal);
+        waitFor("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirm();
+        Activity out = next(detail);
+        pick(out, R.id.jingban, staff -> {
+            type(staff, R.id.editText, "王");
+            row(staff, 0);
+        });
+        pick(out, R.id.layout_receive_total, total -> {
+            try {
+                pick(total, R.id.button_add, item -> {
+                    try {
+                        waitFor("fee types", () -> {
+                            click(item, R.id.layout_type);
+                            return ShadowDialog.getLatestDialog() != null && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0;
+                        });
+                        dialogItem(6);
+                        click(item, R.id.layout_cycle);
+                        popup().getContentView().findViewById(R.id.textView_sure).performClick();
+                        popup().getContentView().findViewById(R.id.textView_sure).performClick();
+                        type(item, R.id.editText_money, "300");
+                        click(item, R.id.button_complete);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+                assertTrue(visibleTexts(total).toString(), visibleTexts(total).contains("违约金"));
+                total.onBackPressed();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(visibleTexts(out).toString(), visibleTexts(out).toString().contains("300"));
+        click(out, R.id.button_sure);
+        waitForToast(out.getString(R.string.rent_withdrawal_detail_settlement_method_hint));
+        click(out, R.id.layout_balance_way);
+        dialogItem(0);
+        click(out, R.id.layout_pay_way);
+        dialogItem(2);
+        click(out, R.id.button_sure);
+        waitFor("the settlement", out::isFinishing);
+        Activity again = detail();
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("● 已退租"));
+    }
+}

@@ -1,0 +1,202 @@
+package com.fenrivex.android.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.fenrivex.android.AppTest;
+import com.fenrivex.android.R;
+import com.fenrivex.android.activity.main.adapter.CustomPagerAdapter;
+import com.fenrivex.android.house.HouseAddTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A12, M6, C1–C8: customers added through the quick-add menu and worked on in the customers tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest extends AppTest {
+    static final String MOBILE = "13800001201";
+
+    /** Opens item {@code item} of the quick-add menu (M2). */
+    public static Activity menu(Activity main, int item) throws Exception {
+        click(main, R.id.imageView_add);
+        popup().getContentView().findViewById(item).performClick();
+        return next(main);
+    }
+
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Picks item {@code which} of the latest list dialog, or presses its "确定". */
+    public static void dialog(int which) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (which < 0) {
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } else {
+            d.getListView().performItemClick(null, which, which);
+        }
+        idle();
+    }
+
+    /** Taps row {@code position} of the list {@code list} once it has it. */
+    public static void row(View list, int position) throws Exception {
+        ListView l = (ListView) list;
+        waitFor("rows", () -> l.getCount() > position);
+        l.performItemClick(l.getAdapter().getView(position, null, l), position, position);
+        idle();
+    }
+
+    /** Clicks {@code id}, lets the user act on the screen it opens, and hands its result back. */
+    public static void pick(Activity a, int id, ThrowingConsumer user) throws Exception {
+        click(a, id);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        Activity child = start(intent);
+        user.accept(child);
+        shadowOf(a).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    public interface ThrowingConsumer {
+        void accept(Activity a) throws Exception;
+    }
+
+    /** A whole-rent house "阳光花园 501室", added through the house screens (HouseAddTest, A3/A5). */
+    public static void addHouse(Activity main) throws Exception {
+        Method m = HouseAddTest.class.getDeclaredMethod("addHouse", Activity.class, int.class, String.class);
+        m.setAccessible(true);
+        m.invoke(null, main, R.id.layout_menu3, "501");
+        waitForToast("保存成功");
+    }
+
+    static void addGuest(Activity main, String name, String phone) throws Exception {
+        Activity add = menu(main, R.id.layout_menu6);
+        type(add, R.id.editText_name, name);
+        type(add, R.id.editText_phone, phone);
+        click(add, R.id.layout_emergency);
+        dialog(1);
+        click(add, R.id.button_add);
+        waitForToast(add.getString(R.string.app_add_success));
+    }
+
+    /** M6: the customers tab on page {@code page} (0 待分配, 1 跟进中, 2 已完成); its list. */
+    static View page(Activity main, int page, String text) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.main_menu)).getChildAt(3).performClick();
+        idle();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(page);
+        idle();
+        View list = ((CustomPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.listView);
+        waitFor(text, () -> texts(list).contains(text));
+        return list;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** A12, M6, C5: the new customer is assigned to an employee and opened from "跟进中" (C1, C2). */
+    static Activity assigned(Activity main) throws Exception {
+        addGuest(main, "张三", "13911112222");
+        row(page(main, 0, "张三"), 0);
+        Activity detail = next(main);
+        pick(detail, R.id.textView_distribution, staff -> row(staff.findViewById(R.id.listView), 0));
+        waitForToast("分配成功");
+        row(page(main, 1, "跟进中"), 0);
+        return next(main);
+    }
+
+    @Test
+    public void a12EmptyPhoneGivesItsToast() throws Exception {
+        Activity add = menu(registerAndLogin(MOBILE, "pw1234"), R.id.layout_menu6);
+        type(add, R.id.editText_name, "张三");
+        click(add, R.id.button_add);
+        waitForToast(add.getString(R.string.tourist_source_add_phone_hint));
+    }
+
+    @Test
+    public void a12m6c1c2NewCustomerIsListedToAssignAndShown() throws Exception {
+        Activity main = registerAndLogin(MOBILE, "pw1234");
+        addGuest(main, "张三", "13911112222");
+        View list = page(main, 0, "张三");
+        assertTrue(texts(list).containsAll(Arrays.asList("13911112222/来电", "待分配", "紧急")));
+        row(list, 0);
+        Activity detail = next(main);
+        waitFor("detail", () -> visibleTexts(detail).contains("电话：13911112222"));
+        assertTrue(detail.findViewById(R.id.textView_distribution).isShown());
+    }
+
+    @Test
+    public void c5c4c8c3AssignedCustomerIsFollowedUpAndCalled() throws Exception {
+        Activity detail = assigned(registerAndLogin(MOBILE, "pw1234"));
+        waitFor("detail", () -> visibleTexts(detail).contains("电话：13911112222"));
+        click(detail, R.id.textView_tenant);
+        View window = popup().getContentView();
+        window.findViewById(R.id.button_add).performClick();
+        waitForToast("请选择跟进事项");
+        window.findViewById(R.id.layout_follow_2).performClick();
+        ((android.widget.EditText) window.findViewById(R.id.editText_remark)).setText("约周六看房");
+        window.findViewById(R.id.imageView_camera).performClick();
+        popup().getContentView().findViewById(R.id.popup_second).performClick();
+        Intent album = shadowOf(detail).getNextStartedActivity();
+        File photo = File.createTempFile("room", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(detail).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        window.findViewById(R.id.button_add).performClick();
+        waitFor("the follow-up", () -> visibleTexts(detail).contains("备注信息：约周六看房"));
+        assertTrue(visibleTexts(detail).contains("去电"));
+        click(detail, R.id.textView_photo);
+        assertEquals(Arrays.asList(photo.getPath()), next(detail).getIntent().getSerializableExtra("imageList"));
+        click(detail, R.id.layout_right);
+        dialog(-1);
+        assertEquals("tel:13911112222", shadowOf(detail).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void c6GivenUpCustomerIsDone() throws Exception {
+        Activity main = registerAndLogin(MOBILE, "pw1234");
+        Activity detail = assigned(main);
+        waitFor("detail", () -> visibleTexts(detail).contains("电话：13911112222"));
+        click(detail, R.id.textView_history);
+        waitFor("back", detail::isFinishing);
+        assertTrue(texts(page(main, 2, "已完成")).contains("张三"));
+    }
+
+    @Test
+    public void c7ViewingLeadsToAContractForThePickedHouse() throws Exception {
+        Activity main = registerAndLogin(MOBILE, "pw1234");
+        addHouse(main);
+        Activity detail = assigned(main);
+        waitFor("detail", () -> visibleTexts(detail).contains("电话：13911112222"));
+        pick(detail, R.id.textView_look, search -> {
+            type(search, R.id.editText_search, "501");
+            row(search.findViewById(R.id.listView), 0);
+        });
+        Intent contract = shadowOf(detail).getNextStartedActivity();
+        assertEquals("ContractAddActivity", contract.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(contract.getIntExtra("houseId", 0) > 0);
+    }
+}

@@ -1,0 +1,121 @@
+package com.fenrivex.android.repair;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.fenrivex.android.AppTest;
+import com.fenrivex.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.fenrivex.android.customer.CustomerTest.addHouse;
+import static com.fenrivex.android.customer.CustomerTest.dialog;
+import static com.fenrivex.android.customer.CustomerTest.pick;
+import static com.fenrivex.android.customer.CustomerTest.popup;
+import static com.fenrivex.android.customer.CustomerTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H33–H39 and U5: repair requests made on the repair screens and worked through. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairTest extends AppTest {
+    static final String MOBILE = "13800000701";
+
+    /** H33 from the home menu, then H39 "+" filled up to its items (house, reporter, contact, date and time). */
+    static Activity repairForm(Activity main) throws Exception {
+        addHouse(main);
+        click(main, R.id.layout_menu5);
+        Activity list = next(main);
+        click(list, R.id.layout_right);
+        Activity add = next(list);
+        pick(add, R.id.layout_house_source, search -> {
+            type(search, R.id.editText_search, "501");
+            row(search.findViewById(R.id.listView), 0);
+        });
+        type(add, R.id.editText_repair_person, "李四");
+        type(add, R.id.editText_repair_contact, "13722223333");
+        click(add, R.id.layout_datetime);
+        popup().getContentView().findViewById(R.id.textView_sure).performClick();
+        idle();
+        popup().getContentView().findViewById(R.id.textView_sure).performClick();
+        idle();
+        return add;
+    }
+
+    /** H39 with one item (窗户), saved; then H33 from the home menu and H34 its detail. */
+    static Activity repairDetail(Activity main) throws Exception {
+        Activity add = repairForm(main);
+        click(add, R.id.layout_repair_content);
+        View window = popup().getContentView();
+        window.findViewById(R.id.layout_repair_item).performClick();
+        dialog(1);
+        ((android.widget.EditText) window.findViewById(R.id.editText_remark)).setText("玻璃碎了");
+        window.findViewById(R.id.button_add).performClick();
+        idle();
+        row(add.findViewById(R.id.listView), 0);
+        assertEquals("窗户", ((android.widget.TextView) popup().getContentView().findViewById(R.id.textView_project)).getText().toString());
+        popup().dismiss();
+        click(add, R.id.button_add);
+        waitForToast("保存成功");
+        click(main, R.id.layout_menu5);
+        Activity list = next(main);
+        row(list.findViewById(R.id.listView), 1);
+        Activity detail = next(list);
+        waitFor("detail", () -> visibleTexts(detail).containsAll(Arrays.asList("报修人：李四", "窗户", "玻璃碎了", "待接单")));
+        return detail;
+    }
+
+    /** The status drop-down of H33 picks {@code status} and the list shows {@code rows} repairs. */
+    static void filter(Activity list, int status, int rows) throws Exception {
+        click(list, R.id.layout_status);
+        row(((ViewGroup) list.findViewById(R.id.dropDownView_status)).findViewById(R.id.listView), status);
+        ListView l = list.findViewById(R.id.listView);
+        waitFor("filtered", () -> l.getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount() == rows);
+    }
+
+    @Test
+    public void h39NoItemGivesItsToast() throws Exception {
+        Activity add = repairForm(registerAndLogin(MOBILE, "pw1234"));
+        click(add, R.id.button_add);
+        waitForToast(add.getString(R.string.home_repair_add_content_hint));
+    }
+
+    @Test
+    public void h39h33h34h35h36u5RepairIsSavedAcceptedAndFinished() throws Exception {
+        Activity main = registerAndLogin(MOBILE, "pw1234");
+        Activity detail = repairDetail(main);
+        click(detail, R.id.button_complete);
+        waitForToast("接单成功");
+        waitFor("accepted", () -> visibleTexts(detail).contains("确认维修完成"));
+        ((ViewGroup) main.findViewById(R.id.main_menu)).getChildAt(4).performClick();
+        idle();
+        click(main, R.id.layout_user_fix);
+        Activity mine = next(main);
+        waitFor("my repairs", () -> visibleTexts(mine).contains("报修人：李四"));
+        click(detail, R.id.button_complete);
+        waitFor("finished", () -> visibleTexts(detail).contains("已完成"));
+        click(main, R.id.layout_menu5);
+        Activity list = next(main);
+        filter(list, 3, 1);
+        filter(list, 1, 0);
+    }
+
+    @Test
+    public void h37h38RepairIsCalledAndDeleted() throws Exception {
+        Activity detail = repairDetail(registerAndLogin(MOBILE, "pw1234"));
+        click(detail, R.id.imageView_phone);
+        dialog(-1);
+        assertEquals("tel:13722223333", shadowOf(detail).getNextStartedActivity().getData().toString());
+        click(detail, R.id.layout_right);
+        dialog(-1);
+        waitForToast("删除成功");
+        assertTrue(detail.isFinishing());
+    }
+}
