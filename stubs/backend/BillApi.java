@@ -108,7 +108,8 @@ class BillApi {
         if (begin == null) {
             return;
         }
-        LocalDate end = MainApi.date(c, "EndTime") == null ? begin.plusMonths(Math.max(1, Backend.num(c, "Pinlv"))) : MainApi.date(c, "EndTime").plusDays(1);
+        LocalDate end = MainApi.date(c, "EndTime") == null ? begin.plusMonths(Math.max(1, Backend.num(c, "Pinlv"))) : MainApi.date(c, "EndTime");
+        end = end.isAfter(begin) ? end : begin.plusDays(1);
         boolean dayRent = MainApi.is(c, "Type", 1);
         int cycle = dayRent ? 0 : Math.max(1, Backend.num(c, "Pinlv"));
         for (LocalDate start = begin; start.isBefore(end); start = dayRent ? end : start.plusMonths(cycle)) {
@@ -135,7 +136,7 @@ class BillApi {
             }
             int before = Backend.num(c, "BeforeDay");
             LocalDate due = MainApi.is(c, "Recivetype", 1) ? start.minusDays(before)
-                    : before > 0 ? start.withDayOfMonth(Math.min(before, start.lengthOfMonth())) : start;
+                    : before > 0 && before > start.getDayOfMonth() ? start.withDayOfMonth(Math.min(before, start.lengthOfMonth())) : start;
             bill(b, table, c, start, stop, due, items);
         }
     }

@@ -30,12 +30,16 @@ class ContractApi {
             String p = table.equals("Contract") ? "/api/Contract/" : "/api/OwerContract/";
             b.on(p + "SaveData", true, call -> save(b, table, call, false));
             b.on(p + "xuzu", true, call -> save(b, table, call, true));
-            b.on(p + "QuerybyId", false, call -> shown(must(b, table, call.num("Id"))));
+            // 整租房源详情只传 HouseId（Id 为 0，JOBS.md (b) 8）：该房源当前的合同
+            b.on(p + "QuerybyId", false, call -> shown(must(b, table, call.num("Id") > 0 ? call.num("Id") : b.where(table, c -> MainApi.is(c, "HouseId",
+                    call.num("HouseId")) && status(c) != 7).stream().mapToInt(c -> Backend.num(c, "Id")).max().orElse(0))));
             b.on(p + "Query", false, call -> {
                 List<JsonObject> rows = b.where(table, c -> (call.num("HouseType") == 0 || MainApi.is(c, "HouseType", call.num("HouseType")))
                         && (call.num("HouseId") == 0 || MainApi.is(c, "HouseId", call.num("HouseId")))
                         && (call.num("Status") == 0 || status(c) == call.num("Status"))
-                        && c.get("Name").getAsString().contains(call.str("Name")));
+                        // 搜索页：输入的地址、姓名或手机号
+                        && java.util.stream.Stream.of("Name", "Phone", "HouseName", "Adress")
+                        .anyMatch(k -> c.has(k) && !c.get(k).isJsonNull() && c.get(k).getAsString().contains(call.str("Name"))));
                 rows.sort(Comparator.comparingInt(c -> (call.num("EndTime") == 1 ? -1 : 1) * Backend.num(c, "Id")));
                 return Backend.page(rows.stream().map(ContractApi::shown).toList(), call);
             });

@@ -49,7 +49,8 @@ public class SystemApi {
             user.addProperty("Province", "");
             user.addProperty("City", "");
             user.addProperty("Userimg", "");
-            user.addProperty("Password", call.str("Password"));
+            // the register screen sends the password plain, the login screen as MD5: keep it as login sends it
+            user.addProperty("Password", md5(call.str("Password")));
             b.save("User", user);
             return null;
         });
@@ -59,7 +60,7 @@ public class SystemApi {
             if (user == null) {
                 throw new Backend.Failure(1, "该手机号未注册");
             }
-            user.addProperty("Password", call.str("Password"));
+            user.addProperty("Password", md5(call.str("Password")));
             return null;
         });
         b.on("/api/Sysuser/Login", false, call -> {

@@ -1,20 +1,27 @@
 package com.fenrivex.android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.fenrivex.android.manager.ActivityManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,11 +40,17 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife ignores clicks until a click's re-enable runs on its view; a view of an earlier test never runs it
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = Backend.start(0);
     }
 
     @After
     public void stopBackend() {
+        // the app's activity stack outlives a test: close this test's screens
+        ActivityManager.getAppManager().finishAllActivity();
         Backend.stop();
     }
 
@@ -94,6 +107,12 @@ public abstract class AppTest {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The list of the list dialog shown last, or null when the last dialog has none. */
+    public static ListView listDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog ? ((AlertDialog) d).getListView() : null;
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity a) {
         List<String> out = new ArrayList<>();
@@ -137,6 +156,8 @@ public abstract class AppTest {
         waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = next(login);
         assertEquals("MainActivity", main.getClass().getSimpleName());
+        // MainActivity asks for the published version: let its update prompt (S10) come before anything else
+        waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return main;
     }
 

@@ -1,6 +1,15 @@
 package com.fenrivex.android.contract;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.fenrivex.android.AppTest;
@@ -9,14 +18,24 @@ import com.fenrivex.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
+import static com.fenrivex.android.house.HouseAddTest.dialogItem;
 import static com.fenrivex.android.house.HouseAddTest.menu;
 import static com.fenrivex.android.house.HouseAddTest.pick;
 import static com.fenrivex.android.house.HouseAddTest.popup;
 import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A1, A2, H21, H24, H25: a new contract for a house added through the app, from the quick-add menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +69,67 @@ public class ContractAddTest extends AppTest {
         popup().getContentView().findViewById(R.id.textView_sure).performClick();
     }
 
+    /** H28: electricity (ContractWindow) settled by reading, 1.5 a degree from 100, read monthly. */
+    public static void electricityByReading(Activity add) throws Exception {
+        click(add, R.id.imageView_other_fee);
+        tap(popup().getContentView(), "电费");
+        popup().getContentView().findViewById(R.id.button_sure).performClick();
+        pick(add, R.id.layout_electricity, fee -> {
+            click(fee, R.id.layout_way);
+            dialogItem(2);
+            type(fee, R.id.danjia, "1.5");
+            type(fee, R.id.dushu, "100");
+            click(fee, R.id.pinglv2);
+            dialogItem(0);
+            click(fee, R.id.button_sure);
+        });
+    }
+
+    /** Taps the view showing {@code text} under {@code v}. */
+    static boolean tap(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) {
+            while (!v.isClickable()) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tap(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void a1h21TenantContractIsSavedAndTheHouseIsRented() throws Exception {
         Activity main = registerAndLogin("13800000601", "pw0601");
         Activity add = contractForm(main, R.id.layout_menu1);
         fill(add, "张三");
         assertEquals("一月一付/押1", ((TextView) add.findViewById(R.id.textView_pay_money_type)).getText().toString());
+        click(add, R.id.imageView_deposit);
+        tap(popup().getContentView(), "门锁押金");
+        popup().getContentView().findViewById(R.id.button_sure).performClick();
+        ((EditText) ((ViewGroup) add.findViewById(R.id.layout_deposit)).getChildAt(0).findViewById(R.id.editText)).setText("300");
+        click(add, R.id.layout_pay_type);
+        dialogItem(1);
+        type(add, R.id.editText_pay_money, "500");
+        GridView photos = add.findViewById(R.id.fullHeightGridView);
+        photos.performItemClick(null, 0, 0);
+        popup().getContentView().findViewById(R.id.popup_second).performClick();
+        File photo = File.createTempFile("contract", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, photos.getCount());
+        ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast("保存成功");
         assertTrue(add.isFinishing());
+        Activity detail = ContractDetailTest.firstRow(main, R.id.layout_menu1, "租客姓名：张三");
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList("门锁押金", "300", "￥500", "支付宝")));
         Activity search = menu(main, R.id.layout_menu1);
         type(search, R.id.editText_search, "501");
         row(search, 0);
@@ -68,20 +139,106 @@ public class ContractAddTest extends AppTest {
     @Test
     public void h21EmptyTenantNameGivesItsToast() throws Exception {
         Activity add = contractForm(registerAndLogin("13800000602", "pw0602"), R.id.layout_menu1);
+        ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast(add.getString(R.string.home_contract_add_name_hint));
     }
 
     @Test
     public void a2h24OwnerContractNeedsPayeeAndIsSaved() throws Exception {
-        Activity add = contractForm(registerAndLogin("13800000603", "pw0603"), R.id.layout_menu2);
+        Activity main = registerAndLogin("13800000603", "pw0603");
+        Activity add = contractForm(main, R.id.layout_menu2);
         fill(add, "李四");
+        ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast(add.getString(R.string.home_contract_add_payee_hint));
         type(add, R.id.editText_payee, "李四");
         type(add, R.id.editText_pay_account, "6222000011112222");
         type(add, R.id.editText_bank, "工商银行");
+        ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast("保存成功");
+        // H11: the owner contract list and OwnerContractDetail, then renewal (H24)
+        Activity detail = ContractDetailTest.firstRow(main, R.id.layout_menu2, "租客姓名：李四");
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList("工商银行", "6222000011112222", "2000")));
+        click(detail, R.id.textView_detail_renewal);
+        Activity renew = next(detail);
+        waitFor("the contract", () -> "李四".equals(((TextView) renew.findViewById(R.id.editText_name)).getText().toString()));
+        type(renew, R.id.editText_payee, "李四");
+        type(renew, R.id.editText_pay_account, "6222000011112222");
+        type(renew, R.id.editText_bank, "工商银行");
+        ShadowToast.reset();
+        click(renew, R.id.button_save);
+        waitForToast("续租成功");
+    }
+
+    /** R6: a contract signed from a shared house's room (HouseDetail), then H10 lists it under 在租. */
+    @Test
+    public void r6h10ContractForARoom() throws Exception {
+        Activity main = registerAndLogin("13800000605", "pw0605");
+        Activity area = addHouse(main, R.id.layout_menu4, "602");
+        waitFor("saved", () -> area.isFinishing());
+        ((ViewGroup) main.findViewById(R.id.main_menu)).getChildAt(1).performClick();
+        idle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        waitFor("房间1", () -> visibleTexts(main).contains("房间1"));
+        tap(main.getWindow().getDecorView(), "房间1");
+        idle();
+        Activity room = next(main);
+        waitFor("the room", () -> visibleTexts(room).contains("未租"));
+        click(room, R.id.textView_tenant);
+        Activity add = next(room);
+        waitFor("the enumerations", () -> "月租".equals(((TextView) add.findViewById(R.id.textView_rent_type)).getText().toString()));
+        fill(add, "赵六");
+        ShadowToast.reset();
+        click(add, R.id.button_save);
+        waitForToast("保存成功");
+        click(main, R.id.layout_menu1);
+        Activity list = next(main);
+        waitFor("the row", () -> visibleTexts(list).contains("地　　址：阳光花园 房间1"));
+        ListView status = list.findViewById(R.id.dropDownView_status).findViewById(R.id.listView);
+        click(list, R.id.layout_status);
+        status.performItemClick(null, 5, 5);
+        waitFor("no row", () -> !visibleTexts(list).contains("租客姓名：赵六"));
+        click(list, R.id.layout_status);
+        status.performItemClick(null, 3, 3);
+        waitFor("the row again", () -> visibleTexts(list).contains("租客姓名：赵六"));
+        click(list, R.id.layout_right);
+        assertEquals(3, next(list).getIntent().getIntExtra("Type", 0));
+    }
+
+    /** H26 (ID card OCR), H27 (extra info) and H28 (electricity settled by reading), then H21 saves. */
+    @Test
+    public void h26h27h28FormExtras() throws Exception {
+        Activity add = contractForm(registerAndLogin("13800000604", "pw0604"), R.id.layout_menu1);
+        File card = File.createTempFile("idcard", ".jpg");
+        Files.write(card.toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(card.getPath() + ".txt").toPath(), "name=王五\ngender=男\nbirthday=19900101\nidNumber=110101199001015678\n".getBytes("UTF-8"));
+        pick(add, R.id.layout_identity, ocr -> {
+            try {
+                pick(ocr, R.id.zheng, camera -> {
+                    ViewGroup root = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+                    ((EditText) root.getChildAt(0)).setText(card.getPath());
+                    root.getChildAt(1).performClick();
+                });
+                waitFor("the card", () -> visibleTexts(ocr).contains("110101199001015678"));
+                click(ocr, R.id.button_login);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("王五", ((TextView) add.findViewById(R.id.editText_name)).getText().toString());
+        assertTrue(((RadioButton) add.findViewById(R.id.radioButton_male)).isChecked());
+        pick(add, R.id.more, more -> {
+            more.findViewById(R.id.rl_hobby).performClick();
+            dialogItem(1);
+            more.findViewById(R.id.rl_work).performClick();
+            dialogItem(0);
+            more.findViewById(R.id.button_sure).performClick();
+        });
+        electricityByReading(add);
+        assertEquals("按抄表结算", ((TextView) add.findViewById(R.id.textView_electricity_way)).getText().toString());
+        Activity more = pick(add, R.id.more, m -> { });
+        assertTrue(visibleTexts(more).containsAll(Arrays.asList("音乐", "IT/互联网")));
     }
 }

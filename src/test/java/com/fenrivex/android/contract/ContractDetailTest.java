@@ -15,6 +15,7 @@ import com.fenrivex.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
@@ -38,18 +39,19 @@ public class ContractDetailTest extends AppTest {
         Activity add = contractForm(main, R.id.layout_menu1);
         fill(add, "张三");
         click(add, month);
+        ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast("保存成功");
     }
 
     /** The first row of the list that home entry {@code entry} opens, and the screen it opens. */
-    static Activity firstRow(Activity main, int entry, String shows) throws Exception {
+    public static Activity firstRow(Activity main, int entry, String shows) throws Exception {
         click(main, entry);
         Activity list = next(main);
         waitFor(shows, () -> visibleTexts(list).contains(shows));
         row(list, 1);
         Activity detail = next(list);
-        waitFor("the detail", () -> visibleTexts(detail).contains("张三"));
+        waitFor("the detail", () -> visibleTexts(detail).contains("13912345678"));
         return detail;
     }
 
@@ -78,7 +80,8 @@ public class ContractDetailTest extends AppTest {
         return null;
     }
 
-    static void confirm() {
+    public static void confirm() throws InterruptedException {
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -117,6 +120,7 @@ public class ContractDetailTest extends AppTest {
         Activity edit = next(detail);
         waitFor("the contract", () -> "张三".equals(((TextView) edit.findViewById(R.id.editText_name)).getText().toString()));
         type(edit, R.id.editText_month_rent, "2500");
+        ShadowToast.reset();
         click(edit, R.id.button_save);
         waitForToast("保存成功");
         Activity again = detail();
@@ -132,6 +136,7 @@ public class ContractDetailTest extends AppTest {
         waitFor("the contract", () -> "张三".equals(((TextView) renew.findViewById(R.id.editText_name)).getText().toString()));
         click(renew, R.id.textView_4);
         String end = ((TextView) renew.findViewById(R.id.textViewt_end_date)).getText().toString();
+        ShadowToast.reset();
         click(renew, R.id.button_save);
         waitForToast("续租成功");
         Activity again = detail();
@@ -144,7 +149,6 @@ public class ContractDetailTest extends AppTest {
         sign(R.id.textView_1);
         Activity detail = firstRow(main, R.id.layout_rent_withdrawal, "租客姓名：张三");
         click(detail, R.id.textView_rent_withdrawal);
-        waitFor("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirm();
         Activity out = next(detail);
         pick(out, R.id.jingban, staff -> {
@@ -157,7 +161,7 @@ public class ContractDetailTest extends AppTest {
                     try {
                         waitFor("fee types", () -> {
                             click(item, R.id.layout_type);
-                            return ShadowDialog.getLatestDialog() != null && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0;
+                            return listDialog() != null && listDialog().getCount() > 0;
                         });
                         dialogItem(6);
                         click(item, R.id.layout_cycle);

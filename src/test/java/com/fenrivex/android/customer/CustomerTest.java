@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,9 +81,7 @@ public class CustomerTest extends AppTest {
 
     /** A whole-rent house "阳光花园 501室", added through the house screens (HouseAddTest, A3/A5). */
     public static void addHouse(Activity main) throws Exception {
-        Method m = HouseAddTest.class.getDeclaredMethod("addHouse", Activity.class, int.class, String.class);
-        m.setAccessible(true);
-        m.invoke(null, main, R.id.layout_menu3, "501");
+        HouseAddTest.addHouse(main, R.id.layout_menu3, "501");
         waitForToast("保存成功");
     }
 

@@ -2,6 +2,7 @@ package com.fenrivex.android.activity.house;
 
 import com.fenrivex.android.FlyerApplication;
 import com.fenrivex.android.R;
+import com.fenrivex.android.activity.home.model.contract.Contract;
 import com.fenrivex.android.activity.house.model.Apartment;
 import com.fenrivex.android.activity.house.model.Floor;
 import com.fenrivex.android.activity.house.model.House;
@@ -536,7 +537,9 @@ public class HousePresenter extends BasePresenter implements HttpRequestCallBack
                     break;
                 case 49:
                     if(code==0){
-                        historyLeaseView.queryHistoryLeaseSuccess();
+                        // 租约列表交给界面（原先丢弃了，见 JOBS.md (b) 32）
+                        historyLeaseView.queryHistoryLeaseSuccess(new Gson().<List<Contract>>fromJson(jsonObj.getJSONArray("numberData").toString(), new TypeToken<List<Contract>>() {
+                        }.getType()));
                     }else {
                         historyLeaseView.failed(message);
                     }

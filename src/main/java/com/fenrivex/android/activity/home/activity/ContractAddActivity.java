@@ -512,6 +512,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             contractDeposit.setName("常规押金");
             contractDeposit.setAmount(mNormalDepositEditText.getText().toString());
             yaJinList.add(contractDeposit);
+            addDeposits(yaJinList);
 
             String yePayType = mPayTypeTextView.getText().toString();
             String yeAmount = mPayMoneyEditText.getText().toString();
@@ -551,6 +552,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             contractDeposit.setName("常规押金");
             contractDeposit.setAmount(mNormalDepositEditText.getText().toString());
             yaJinList.add(contractDeposit);
+            addDeposits(yaJinList);
 
             String yePayType = mPayTypeTextView.getText().toString();
             String yeAmount = mPayMoneyEditText.getText().toString();
@@ -827,6 +829,16 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                 m4TextView.setSelected(true);
                 mEndDateTextView.setText(DateUtils.dateMonthAdd(mStartDateTextView.getText().toString(), 12));
                 break;
+        }
+    }
+
+    // 读取押金窗口添加的押金行（门锁押金等）
+    private void addDeposits(List<ContractDeposit> yaJinList) {
+        for (int i = 0; i < mDepositLayout.getChildCount(); i++) {
+            ContractDeposit deposit = new ContractDeposit();
+            deposit.setName(((TextView) mDepositLayout.getChildAt(i).findViewById(R.id.textView)).getText().toString());
+            deposit.setAmount(((EditText) mDepositLayout.getChildAt(i).findViewById(R.id.editText)).getText().toString());
+            yaJinList.add(deposit);
         }
     }
 

@@ -15,10 +15,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenrivex.android.R;
+import com.fenrivex.android.activity.home.adapter.TenantContractAdapter;
+import com.fenrivex.android.activity.home.model.contract.Contract;
 import com.fenrivex.android.activity.house.HousePresenter;
 import com.fenrivex.android.activity.house.view.HistoryLeaseView;
 import com.fenrivex.android.base.BaseActivity;
 import com.refreshlayout.RefreshLayout;
+
+import java.util.List;
 
 /**
  * Class: 历史租约
@@ -76,11 +80,10 @@ public class HistoryLeaseActivity extends BaseActivity implements HistoryLeaseVi
     }
 
     @Override
-    public void queryHistoryLeaseSuccess() {
-        // Ends the refresh and reveals mNoDataLayout; the callback carries no records to put in
-        // the list.
+    public void queryHistoryLeaseSuccess(List<Contract> list) {
         mRefreshLayout.finishRefresh();
-        mNoDataLayout.setVisibility(View.VISIBLE);
+        mListView.setAdapter(new TenantContractAdapter(this, list));
+        mNoDataLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                     showToast(getString(R.string.login_password_hint));
                     return;
                 }
-                systemPresenter.register(mUserNameEditText.getText().toString(), mCodeEditText.getText().toString(), com.fenrivex.android.util.MD5Utils.md5(mPasswordEditText.getText().toString()));
+                systemPresenter.register(mUserNameEditText.getText().toString(), mCodeEditText.getText().toString(), mPasswordEditText.getText().toString());
                 showLoadingDialog();
                 break;
         }

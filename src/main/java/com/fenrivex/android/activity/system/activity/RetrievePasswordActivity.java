@@ -120,7 +120,7 @@ public class RetrievePasswordActivity extends BaseActivity implements RetrievePa
                     showToast(getString(R.string.login_password_hint));
                     return;
                 }
-                systemPresenter.getBackPassword(mUserNameEditText.getText().toString(), mCodeEditText.getText().toString(), com.fenrivex.android.util.MD5Utils.md5(mPasswordEditText.getText().toString()));
+                systemPresenter.getBackPassword(mUserNameEditText.getText().toString(), mCodeEditText.getText().toString(), mPasswordEditText.getText().toString());
                 showLoadingDialog();
                 break;
         }
