@@ -158,6 +158,9 @@ public class HouseAddTest extends AppTest {
         row(rooms, 1);
         Activity room = next(rooms);
         waitFor("room chips", () -> ((android.view.ViewGroup) room.findViewById(R.id.layout_devices)).getChildCount() > 0);
+        // the room's own data is asked for after the chips: let it come before typing over it
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("the room's data", () -> System.currentTimeMillis() > end);
         click(room, R.id.textView_master);
         click(room, R.id.layout_orientation);
         dialogItem(0);

@@ -95,12 +95,15 @@ public class HouseDetailTest extends AppTest {
     }
 
     /** R2's status filter: picks entry {@code i} (0 不限, 1 未租, 2 已租). */
-    static void status(Activity main, int i) {
+    static void status(Activity main, int i) throws Exception {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
                 if (c instanceof HouseSecondFragment) {
-                    c.getView().findViewById(R.id.layout_status).performClick();
-                    ListView menu = c.getView().findViewById(R.id.dropDownView_status).findViewById(R.id.listView);
+                    View page = c.getView();
+                    // the menus are built when the region tree arrives, a reply of its own
+                    waitFor("the status menu", () -> page.findViewById(R.id.dropDownView_status).findViewById(R.id.listView) != null);
+                    page.findViewById(R.id.layout_status).performClick();
+                    ListView menu = page.findViewById(R.id.dropDownView_status).findViewById(R.id.listView);
                     menu.performItemClick(null, i, i);
                     idle();
                 }
