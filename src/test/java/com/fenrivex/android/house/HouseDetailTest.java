@@ -275,8 +275,11 @@ public class HouseDetailTest extends AppTest {
     @Test
     public void a6HousePhotosAreUploaded() throws Exception {
         Activity area = addHouse(registerAndLogin(MOBILE, "pw1234"), R.id.layout_menu4, "602");
+        // the saved shared house goes on to its room list (A7) first
+        waitFor("the room list", () -> shadowOf(area).getNextStartedActivity() != null);
         click(area, R.id.imageView_camera);
         Activity photos = next(area);
+        assertEquals("HousePhotoActivity", photos.getClass().getSimpleName());
         click(photos, R.id.button_complete);
         waitForToast(photos.getString(R.string.house_photo_add_hint));
         ((android.widget.GridView) photos.findViewById(R.id.fullHeightGridView)).performItemClick(null, 0, 0);
