@@ -48,7 +48,10 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // replies still on their way belong to this test: let them come before the next test's main looper
+        long end = System.currentTimeMillis() + 300;
+        waitFor("replies in flight", () -> System.currentTimeMillis() > end);
         // the app's activity stack outlives a test: close this test's screens
         ActivityManager.getAppManager().finishAllActivity();
         Backend.stop();
