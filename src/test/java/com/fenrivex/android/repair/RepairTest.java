@@ -103,8 +103,11 @@ public class RepairTest extends AppTest {
         waitFor("finished", () -> visibleTexts(detail).contains("已完成"));
         click(main, R.id.layout_menu5);
         Activity list = next(main);
-        filter(list, 3, 1);
+        ListView all = list.findViewById(R.id.listView);
+        waitFor("the list", () -> all.getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == 1);
+        // each filter changes the count, so each wait sees its own reply
         filter(list, 1, 0);
+        filter(list, 3, 1);
     }
 
     @Test
