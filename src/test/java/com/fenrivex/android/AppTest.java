@@ -149,6 +149,7 @@ public abstract class AppTest {
         type(register, R.id.editText_username, mobile);
         click(register, R.id.textView_send_code);
         waitFor("the SMS code", () -> lastSms(mobile) != null);
+        waitForToast("发送验证码成功");
         type(register, R.id.editText_code, lastSms(mobile).replaceAll("\\D", ""));
         type(register, R.id.editText_password, password);
         click(register, R.id.button_complete);

@@ -160,7 +160,9 @@ public class HouseDetailTest extends AppTest {
         });
         housesTab(main, 0, "房间1");
         clickText(main, "房间2");
-        menuItem(next(main), "查看电表");
+        Activity other = next(main);
+        waitFor("the other room", () -> visibleTexts(other).contains("未租"));
+        menuItem(other, "查看电表");
         waitForToast("该房间暂无电表");
         clickText(main, "房间1");
         Activity room = next(main);
