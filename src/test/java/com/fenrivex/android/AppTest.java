@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenrivex.android.manager.ActivityManager;
@@ -108,6 +109,79 @@ public abstract class AppTest {
 
     public static void waitForToast(String text) throws InterruptedException {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A screen the user acts on; it may wait for replies. */
+    public interface Screen {
+        void accept(Activity a) throws Exception;
+    }
+
+    /** Opens item {@code item} of the quick-add menu (M2). */
+    public static Activity menu(Activity main, int item) throws Exception {
+        click(main, R.id.imageView_add);
+        popup().getContentView().findViewById(item).performClick();
+        return next(main);
+    }
+
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks {@code id}, lets the user act on the screen it opens, and hands its result back. */
+    public static Activity pick(Activity a, int id, Screen user) throws Exception {
+        click(a, id);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        Activity child = start(intent);
+        user.accept(child);
+        shadowOf(a).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+        return child;
+    }
+
+    /** Taps row {@code position} of the list, once it has that many rows. */
+    public static void row(ListView list, int position) {
+        try {
+            waitFor("rows", () -> list.getCount() > position);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    /** Taps row {@code position} of the screen's list (R.id.listView). */
+    public static void row(Activity a, int position) {
+        row((ListView) a.findViewById(R.id.listView), position);
+    }
+
+    /** Picks item {@code which} of the latest list dialog, or presses its "确定" (which &lt; 0). */
+    public static void dialog(int which) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (which < 0) {
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } else {
+            d.getListView().performItemClick(null, which, which);
+        }
+        idle();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of {@code type} under {@code v}. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     /** The list of the list dialog shown last, or null when the last dialog has none. */

@@ -24,9 +24,6 @@ import java.util.Arrays;
 import backend.SystemApi;
 
 import static com.fenrivex.android.contract.ContractDetailTest.confirm;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
-import static com.fenrivex.android.house.HouseAddTest.popup;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +90,7 @@ public class BillTest extends AppTest {
         Activity pay = next(detail);
         assertTrue(visibleTexts(pay).contains("4000"));
         click(pay, R.id.layout_pay);
-        dialogItem(2);
+        dialog(2);
         type(pay, R.id.editText_remark, "现金收讫");
         GridView grid = pay.findViewById(R.id.fullHeightGridView);
         grid.performItemClick(null, 0, 0);

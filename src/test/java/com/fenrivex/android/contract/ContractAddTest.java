@@ -28,11 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
-import static com.fenrivex.android.house.HouseAddTest.menu;
-import static com.fenrivex.android.house.HouseAddTest.pick;
-import static com.fenrivex.android.house.HouseAddTest.popup;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,11 +71,11 @@ public class ContractAddTest extends AppTest {
         popup().getContentView().findViewById(R.id.button_sure).performClick();
         pick(add, R.id.layout_electricity, fee -> {
             click(fee, R.id.layout_way);
-            dialogItem(2);
+            dialog(2);
             type(fee, R.id.danjia, "1.5");
             type(fee, R.id.dushu, "100");
             click(fee, R.id.pinglv2);
-            dialogItem(0);
+            dialog(0);
             click(fee, R.id.button_sure);
         });
     }
@@ -112,7 +107,7 @@ public class ContractAddTest extends AppTest {
         popup().getContentView().findViewById(R.id.button_sure).performClick();
         ((EditText) ((ViewGroup) add.findViewById(R.id.layout_deposit)).getChildAt(0).findViewById(R.id.editText)).setText("300");
         click(add, R.id.layout_pay_type);
-        dialogItem(1);
+        dialog(1);
         type(add, R.id.editText_pay_money, "500");
         GridView photos = add.findViewById(R.id.fullHeightGridView);
         photos.performItemClick(null, 0, 0);
@@ -215,25 +210,21 @@ public class ContractAddTest extends AppTest {
         Files.write(card.toPath(), new byte[]{1, 2, 3});
         Files.write(new File(card.getPath() + ".txt").toPath(), "name=王五\ngender=男\nbirthday=19900101\nidNumber=110101199001015678\n".getBytes("UTF-8"));
         pick(add, R.id.layout_identity, ocr -> {
-            try {
-                pick(ocr, R.id.zheng, camera -> {
-                    ViewGroup root = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
-                    ((EditText) root.getChildAt(0)).setText(card.getPath());
-                    root.getChildAt(1).performClick();
-                });
-                waitFor("the card", () -> visibleTexts(ocr).contains("110101199001015678"));
-                click(ocr, R.id.button_login);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            pick(ocr, R.id.zheng, camera -> {
+                ViewGroup root = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+                ((EditText) root.getChildAt(0)).setText(card.getPath());
+                root.getChildAt(1).performClick();
+            });
+            waitFor("the card", () -> visibleTexts(ocr).contains("110101199001015678"));
+            click(ocr, R.id.button_login);
         });
         assertEquals("王五", ((TextView) add.findViewById(R.id.editText_name)).getText().toString());
         assertTrue(((RadioButton) add.findViewById(R.id.radioButton_male)).isChecked());
         pick(add, R.id.more, more -> {
             more.findViewById(R.id.rl_hobby).performClick();
-            dialogItem(1);
+            dialog(1);
             more.findViewById(R.id.rl_work).performClick();
-            dialogItem(0);
+            dialog(0);
             more.findViewById(R.id.button_sure).performClick();
         });
         electricityByReading(add);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,10 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
 import static com.fenrivex.android.contract.ContractAddTest.fill;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
-import static com.fenrivex.android.house.HouseAddTest.pick;
-import static com.fenrivex.android.house.HouseAddTest.popup;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,22 +56,9 @@ public class ContractDetailTest extends AppTest {
     /** Taps item {@code i} of the detail's "more" menu. */
     private static void menuItem(Activity detail, int i) {
         click(detail, R.id.layout_right);
-        ListView items = find(popup().getContentView());
+        ListView items = find(popup().getContentView(), ListView.class);
         items.performItemClick(items.getChildAt(i), i, i);
         idle();
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView l = find(((ViewGroup) v).getChildAt(i));
-            if (l != null) {
-                return l;
-            }
-        }
-        return null;
     }
 
     public static void confirm() throws InterruptedException {
@@ -156,36 +137,28 @@ public class ContractDetailTest extends AppTest {
             row(staff, 0);
         });
         pick(out, R.id.layout_receive_total, total -> {
-            try {
-                pick(total, R.id.button_add, item -> {
-                    try {
-                        waitFor("fee types", () -> {
-                            click(item, R.id.layout_type);
-                            return listDialog() != null && listDialog().getCount() > 0;
-                        });
-                        dialogItem(6);
-                        click(item, R.id.layout_cycle);
-                        popup().getContentView().findViewById(R.id.textView_sure).performClick();
-                        popup().getContentView().findViewById(R.id.textView_sure).performClick();
-                        type(item, R.id.editText_money, "300");
-                        click(item, R.id.button_complete);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
+            pick(total, R.id.button_add, item -> {
+                waitFor("fee types", () -> {
+                    click(item, R.id.layout_type);
+                    return listDialog() != null && listDialog().getCount() > 0;
                 });
-                assertTrue(visibleTexts(total).toString(), visibleTexts(total).contains("违约金"));
-                total.onBackPressed();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+                dialog(6);
+                click(item, R.id.layout_cycle);
+                popup().getContentView().findViewById(R.id.textView_sure).performClick();
+                popup().getContentView().findViewById(R.id.textView_sure).performClick();
+                type(item, R.id.editText_money, "300");
+                click(item, R.id.button_complete);
+            });
+            assertTrue(visibleTexts(total).toString(), visibleTexts(total).contains("违约金"));
+            total.onBackPressed();
         });
         assertTrue(visibleTexts(out).toString(), visibleTexts(out).toString().contains("300"));
         click(out, R.id.button_sure);
         waitForToast(out.getString(R.string.rent_withdrawal_detail_settlement_method_hint));
         click(out, R.id.layout_balance_way);
-        dialogItem(0);
+        dialog(0);
         click(out, R.id.layout_pay_way);
-        dialogItem(2);
+        dialog(2);
         click(out, R.id.button_sure);
         waitFor("the settlement", out::isFinishing);
         Activity again = detail();

@@ -3,11 +3,9 @@ package com.fenrivex.android.customer;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
@@ -17,8 +15,6 @@ import com.fenrivex.android.house.HouseAddTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,49 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerTest extends AppTest {
     static final String MOBILE = "13800001201";
 
-    /** Opens item {@code item} of the quick-add menu (M2). */
-    public static Activity menu(Activity main, int item) throws Exception {
-        click(main, R.id.imageView_add);
-        popup().getContentView().findViewById(item).performClick();
-        return next(main);
-    }
 
-    public static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
-    /** Picks item {@code which} of the latest list dialog, or presses its "确定". */
-    public static void dialog(int which) {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (which < 0) {
-            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        } else {
-            d.getListView().performItemClick(null, which, which);
-        }
-        idle();
-    }
 
-    /** Taps row {@code position} of the list {@code list} once it has it. */
-    public static void row(View list, int position) throws Exception {
-        ListView l = (ListView) list;
-        waitFor("rows", () -> l.getCount() > position);
-        l.performItemClick(l.getAdapter().getView(position, null, l), position, position);
-        idle();
-    }
 
-    /** Clicks {@code id}, lets the user act on the screen it opens, and hands its result back. */
-    public static void pick(Activity a, int id, ThrowingConsumer user) throws Exception {
-        click(a, id);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        Activity child = start(intent);
-        user.accept(child);
-        shadowOf(a).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
 
-    public interface ThrowingConsumer {
-        void accept(Activity a) throws Exception;
-    }
 
     /** A whole-rent house "阳光花园 501室", added through the house screens (HouseAddTest, A3/A5). */
     public static void addHouse(Activity main) throws Exception {
@@ -96,13 +54,13 @@ public class CustomerTest extends AppTest {
     }
 
     /** M6: the customers tab on page {@code page} (0 待分配, 1 跟进中, 2 已完成); its list. */
-    static View page(Activity main, int page, String text) throws Exception {
+    static ListView page(Activity main, int page, String text) throws Exception {
         ((ViewGroup) main.findViewById(R.id.main_menu)).getChildAt(3).performClick();
         idle();
         ViewPager pager = main.findViewById(R.id.viewPager);
         pager.setCurrentItem(page);
         idle();
-        View list = ((CustomPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.listView);
+        ListView list = ((CustomPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.listView);
         waitFor(text, () -> texts(list).contains(text));
         return list;
     }
@@ -137,7 +95,7 @@ public class CustomerTest extends AppTest {
     public void a12m6c1c2NewCustomerIsListedToAssignAndShown() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
         addGuest(main, "张三", "13911112222");
-        View list = page(main, 0, "张三");
+        ListView list = page(main, 0, "张三");
         assertTrue(texts(list).containsAll(Arrays.asList("13911112222/来电", "待分配", "紧急")));
         row(list, 0);
         Activity detail = next(main);

@@ -18,11 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.fenrivex.android.customer.CustomerTest.addHouse;
-import static com.fenrivex.android.customer.CustomerTest.dialog;
-import static com.fenrivex.android.customer.CustomerTest.menu;
-import static com.fenrivex.android.customer.CustomerTest.pick;
-import static com.fenrivex.android.customer.CustomerTest.popup;
-import static com.fenrivex.android.customer.CustomerTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,10 +1,6 @@
 package com.fenrivex.android.house;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
@@ -13,10 +9,7 @@ import com.zennovio.core.WheelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,38 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class HouseAddTest extends AppTest {
     static final String MOBILE = "13800001101";
 
-    /** Opens item {@code item} of the quick-add menu (M2). */
-    public static Activity menu(Activity main, int item) throws Exception {
-        click(main, R.id.imageView_add);
-        popup().getContentView().findViewById(item).performClick();
-        return next(main);
-    }
 
-    public static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
-    /** Clicks {@code id}, lets the user act on the screen it opens, and hands its result back. */
-    public static Activity pick(Activity a, int id, Consumer<Activity> user) throws Exception {
-        click(a, id);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        Activity child = start(intent);
-        user.accept(child);
-        shadowOf(a).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-        return child;
-    }
 
-    public static void row(Activity a, int position) {
-        try {
-            waitFor("rows", () -> ((ListView) a.findViewById(R.id.listView)).getCount() > position);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        ListView list = a.findViewById(R.id.listView);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        idle();
-    }
 
     /** A3/A4 step 1 (with the city picker, the community picker A14 and the floor picker) and A5 up to saving. */
     public static Activity addHouse(Activity main, int item, String room) throws Exception {
@@ -89,12 +53,6 @@ public class HouseAddTest extends AppTest {
         return area;
     }
 
-    /** Picks item {@code i} of the list dialog shown last. */
-    public static void dialogItem(int i) {
-        ListView list = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(null, i, i);
-        idle();
-    }
 
     /** M4: the houses tab on page {@code page} (0 合租, 1 整租, 2 独栋), once {@code text} shows. */
     static void housesTab(Activity main, int page, String text) throws Exception {
@@ -163,7 +121,7 @@ public class HouseAddTest extends AppTest {
         waitFor("the room's data", () -> System.currentTimeMillis() > end);
         click(room, R.id.textView_master);
         click(room, R.id.layout_orientation);
-        dialogItem(0);
+        dialog(0);
         type(room, R.id.editText_area, "15");
         type(room, R.id.editText_price, "1800");
         ((android.view.ViewGroup) room.findViewById(R.id.layout_devices)).getChildAt(1).performClick();

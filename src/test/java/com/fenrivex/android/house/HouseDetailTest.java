@@ -32,11 +32,7 @@ import static com.fenrivex.android.contract.ContractDetailTest.confirm;
 import static com.fenrivex.android.contract.ContractDetailTest.firstRow;
 import static com.fenrivex.android.house.HouseAddTest.addBuilding;
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
 import static com.fenrivex.android.house.HouseAddTest.housesTab;
-import static com.fenrivex.android.house.HouseAddTest.pick;
-import static com.fenrivex.android.house.HouseAddTest.popup;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static com.fenrivex.android.house.HouseTabTest.clickText;
 import static com.fenrivex.android.house.HouseTabTest.menuItem;
 import static com.fenrivex.android.house.HouseTabTest.refresh;
@@ -87,9 +83,9 @@ public class HouseDetailTest extends AppTest {
             row(staff, 0);
         });
         click(out, R.id.layout_balance_way);
-        dialogItem(0);
+        dialog(0);
         click(out, R.id.layout_pay_way);
-        dialogItem(2);
+        dialog(2);
         click(out, R.id.button_sure);
         waitFor("the settlement", out::isFinishing);
     }
@@ -172,7 +168,7 @@ public class HouseDetailTest extends AppTest {
         waitFor("the room", () -> "0".equals(((TextView) edit.findViewById(R.id.editText_price)).getText().toString()));
         click(edit, R.id.textView_master);
         click(edit, R.id.layout_orientation);
-        dialogItem(0);
+        dialog(0);
         type(edit, R.id.editText_area, "15");
         type(edit, R.id.editText_price, "1500");
         click(edit, R.id.button_save);
@@ -257,12 +253,12 @@ public class HouseDetailTest extends AppTest {
         Activity floors = next(building);
         waitFor("5层", () -> visibleTexts(floors).containsAll(Arrays.asList("5层", "2间")));
         row(floors, 2);
-        dialogItem(0);
+        dialog(0);
         ((EditText) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).findFocus()).setText("6");
         confirm();
         waitFor("6层", () -> visibleTexts(floors).contains("6层"));
         row(floors, 2);
-        dialogItem(1);
+        dialog(1);
         waitForToast("删除成功");
         waitFor("two floors", () -> !visibleTexts(floors).contains("6层"));
 

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
 import static com.fenrivex.android.house.HouseAddTest.housesTab;
-import static com.fenrivex.android.house.HouseAddTest.popup;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

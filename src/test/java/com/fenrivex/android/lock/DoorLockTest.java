@@ -3,8 +3,6 @@ package com.fenrivex.android.lock;
 import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,9 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
-import static com.fenrivex.android.house.HouseAddTest.pick;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,19 +79,6 @@ public class DoorLockTest extends AppTest {
         idle();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
 
     private static void trash(Activity a, int position) throws Exception {
         ListView list = a.findViewById(R.id.loadMoreListView);
@@ -144,16 +126,12 @@ public class DoorLockTest extends AppTest {
         click(detail, R.id.layout_unbind_room);
         waitForToast("解除绑定成功");
         Activity bind = pick(detail, R.id.layout_bind_room, b -> {
-            try {
-                pick(b, R.id.layout_room, search -> {
-                    type(search, R.id.editText_search, "房间2");
-                    row(search, 0);
-                });
-                click(b, R.id.button_submit);
-                waitForToast("绑定成功");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            pick(b, R.id.layout_room, search -> {
+                type(search, R.id.editText_search, "房间2");
+                row(search, 0);
+            });
+            click(b, R.id.button_submit);
+            waitForToast("绑定成功");
         });
         assertTrue(bind.isFinishing());
         click(detail, R.id.layout_bind_room);
@@ -167,7 +145,7 @@ public class DoorLockTest extends AppTest {
         Activity grant = next(detail);
         type(grant, R.id.editText_number, "13900000001");
         click(grant, R.id.layout_key_type);
-        dialogItem(1);
+        dialog(1);
         click(grant, R.id.button_author);
         waitForToast("授权成功");
         click(detail, R.id.layout_delete_authorization);

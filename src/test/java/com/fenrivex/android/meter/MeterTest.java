@@ -4,12 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
@@ -22,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
-import static com.fenrivex.android.house.HouseAddTest.dialogItem;
-import static com.fenrivex.android.house.HouseAddTest.pick;
-import static com.fenrivex.android.house.HouseAddTest.popup;
-import static com.fenrivex.android.house.HouseAddTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,23 +87,7 @@ public class MeterTest extends AppTest {
         return d;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
 
     /** Types into the input dialog shown last and confirms it. */
     private static void input(String text) {
@@ -253,7 +230,7 @@ public class MeterTest extends AppTest {
         click(d, R.id.layout_user_case);
         Activity scene = next(d);
         click(scene, R.id.layout_scene);
-        dialogItem(0);
+        dialog(0);
         Activity rooms = pick(scene, R.id.layout_add_room, share -> {
             row(share, 0);
             ListView list = share.findViewById(R.id.listView);

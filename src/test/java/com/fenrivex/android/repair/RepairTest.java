@@ -15,10 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static com.fenrivex.android.customer.CustomerTest.addHouse;
-import static com.fenrivex.android.customer.CustomerTest.dialog;
-import static com.fenrivex.android.customer.CustomerTest.pick;
-import static com.fenrivex.android.customer.CustomerTest.popup;
-import static com.fenrivex.android.customer.CustomerTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

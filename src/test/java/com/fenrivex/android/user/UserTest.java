@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
@@ -19,16 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.fenrivex.android.system.SystemTest.fromMe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U1 profile, U2 identity pages, U3 account management, U4 system messages, U6 feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest extends AppTest {
     static final String MOBILE = "13800000033";
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void profileShowsTheLoginAndEditsTheApartment() throws Exception {
