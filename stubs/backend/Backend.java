@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -50,13 +52,31 @@ public class Backend {
         Integer userId;
 
         String str(String key) {
-            JsonElement e = body.get(key);
-            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return Backend.str(body, key);
         }
 
         int num(String key) {
             return Backend.num(body, key);
         }
+    }
+
+    /** A field of a stored row or request as text ("" when absent). */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The row, or a Code 1 reply with {@code message} when there is none. */
+    static JsonObject must(JsonObject row, String message) throws Failure {
+        if (row == null) {
+            throw new Failure(1, message);
+        }
+        return row;
+    }
+
+    /** The time a row is made, as the app shows it. */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** A field of a stored row or request as a number (0 when absent or not a number). */

@@ -218,11 +218,7 @@ class BillApi {
     }
 
     private static JsonObject bill(Backend b, int id) throws Backend.Failure {
-        JsonObject r = b.find("Bill", id);
-        if (r == null) {
-            throw new Backend.Failure(1, "账单不存在");
-        }
-        return r;
+        return Backend.must(b.find("Bill", id), "账单不存在");
     }
 
     private static double num(JsonObject o, String key) {

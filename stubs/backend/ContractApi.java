@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 
@@ -94,10 +92,7 @@ class ContractApi {
         JsonObject old = call.num("Id") > 0 ? must(b, table, call.num("Id")) : null;
         int houseId = call.num("HouseId") > 0 ? call.num("HouseId") : old == null ? 0 : Backend.num(old, "HouseId");
         JsonObject room = b.find("Room", houseId);
-        JsonObject house = room != null ? HouseApi.parent(b, room) : b.find("House", houseId);
-        if (house == null) {
-            throw new Backend.Failure(1, "请选择房源");
-        }
+        JsonObject house = Backend.must(room != null ? HouseApi.parent(b, room) : b.find("House", houseId), "请选择房源");
         JsonObject rented = room != null ? room : house;
         if (tenant && MainApi.is(rented, "Status", 1) && (old == null || Backend.num(old, "HouseId") != houseId)) {
             throw new Backend.Failure(1, "该房间已出租，不能新增合同");
@@ -129,7 +124,7 @@ class ContractApi {
         c.add("Otherfee", json(call.body.get("Otherfee")));
         JsonObject user = call.userId == null ? null : b.find("User", call.userId);
         c.addProperty("CreatePerson", user == null ? "" : user.get("Name").getAsString());
-        c.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        c.addProperty("CreateTime", Backend.now());
         c.addProperty("Status", 5);
         b.save(table, c);
         teant.add("Id", c.get("Id"));
@@ -193,10 +188,6 @@ class ContractApi {
     }
 
     private static JsonObject must(Backend b, String table, int id) throws Backend.Failure {
-        JsonObject c = b.find(table, id);
-        if (c == null) {
-            throw new Backend.Failure(1, "合同不存在");
-        }
-        return c;
+        return Backend.must(b.find(table, id), "合同不存在");
     }
 }

@@ -7,16 +7,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 
 class CustomerApi {
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
     static void register(Backend b) {
         b.on("/api/Guest/add", false, call -> {
             JsonObject g = new JsonObject();
@@ -27,7 +21,7 @@ class CustomerApi {
             g.addProperty("Ugent", call.num("Ugent"));
             g.addProperty("RectDate", call.str("IntoTime"));
             g.addProperty("Status", 1);
-            g.addProperty("CreateTime", now());
+            g.addProperty("CreateTime", Backend.now());
             b.save("Guest", g);
             return null;
         });
@@ -52,16 +46,13 @@ class CustomerApi {
             for (String k : new String[]{"GuestId", "Type", "Remark", "Fujian"}) {
                 r.addProperty(k, call.str(k));
             }
-            r.addProperty("CreateTime", now());
+            r.addProperty("CreateTime", Backend.now());
             b.save("Guestrz", r);
             return null;
         });
         b.on("/api/Guest/distribution", false, call -> {
             JsonObject g = guest(b, call.num("Id"));
-            JsonObject e = b.find("Employee", call.num("UseId"));
-            if (e == null) {
-                throw new Backend.Failure(1, "员工不存在");
-            }
+            JsonObject e = Backend.must(b.find("Employee", call.num("UseId")), "员工不存在");
             g.addProperty("UserId", call.num("UseId"));
             g.addProperty("UserName", e.get("RealName").getAsString());
             g.addProperty("Status", 2);
@@ -74,10 +65,6 @@ class CustomerApi {
     }
 
     private static JsonObject guest(Backend b, int id) throws Backend.Failure {
-        JsonObject g = b.find("Guest", id);
-        if (g == null) {
-            throw new Backend.Failure(1, "客户不存在");
-        }
-        return g;
+        return Backend.must(b.find("Guest", id), "客户不存在");
     }
 }

@@ -20,7 +20,7 @@ class FinanceApi {
             }
             f.addProperty("Type", call.str("TYPE"));
             f.addProperty("HouseName", houseName(b, call.num("HouseId")));
-            f.addProperty("CreateTime", CustomerApi.now());
+            f.addProperty("CreateTime", Backend.now());
             b.save("Finance", f);
             f.addProperty("PayMentNumber", "LS" + f.get("CreateTime").getAsString().replaceAll("\\D", "").substring(0, 8)
                     + String.format("%04d", Backend.num(f, "Id")));

@@ -13,8 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -152,7 +150,7 @@ class HouseApi {
                 peibei.add(e.getAsJsonObject().get("Name").getAsString());
             }
             h.addProperty("PublicPeibei", String.join(",", peibei));
-            h.addProperty("CreateTime", now());
+            h.addProperty("CreateTime", Backend.now());
             b.save("Building", h);
             for (JsonElement e : call.body.has("floor") ? call.body.getAsJsonArray("floor") : new JsonArray()) {
                 newFloor(b, h, Backend.num(e.getAsJsonObject(), "Floor") + "", Backend.num(h, "ShiNumber"));
@@ -236,7 +234,7 @@ class HouseApi {
             for (String k : new String[]{"PublicTeshe", "BusinessArea", "Price", "Measure", "Orientation", "PrivateImage", "Status"}) {
                 h.addProperty(k, k.equals("Price") || k.equals("Status") ? "0" : "");
             }
-            h.addProperty("CreateTime", now());
+            h.addProperty("CreateTime", Backend.now());
             b.save("House", h);
         }
         List<JsonObject> out = new ArrayList<>();
@@ -261,7 +259,7 @@ class HouseApi {
         for (String k : new String[]{"Measure", "Huxing", "Orientation", "PrivateImage", "PrivatePeibei", "PrivateTeshe"}) {
             r.addProperty(k, "");
         }
-        r.addProperty("CreateTime", now());
+        r.addProperty("CreateTime", Backend.now());
         b.save("Room", r);
         r.add("ID", r.get("Id"));
         return r;
@@ -412,29 +410,18 @@ class HouseApi {
     }
 
     private static JsonObject room(Backend b, int id) throws Backend.Failure {
-        return must(b.find("Room", id), "房间不存在");
+        return Backend.must(b.find("Room", id), "房间不存在");
     }
 
     private static JsonObject house(Backend b, int id) throws Backend.Failure {
-        return must(b.find("House", id), "房源不存在");
+        return Backend.must(b.find("House", id), "房源不存在");
     }
 
     private static JsonObject building(Backend b, int id) throws Backend.Failure {
-        return must(b.find("Building", id), "整栋不存在");
+        return Backend.must(b.find("Building", id), "整栋不存在");
     }
 
     private static JsonObject floor(Backend b, int id) throws Backend.Failure {
-        return must(b.find("Floor", id), "楼层不存在");
-    }
-
-    private static JsonObject must(JsonObject row, String message) throws Backend.Failure {
-        if (row == null) {
-            throw new Backend.Failure(1, message);
-        }
-        return row;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return Backend.must(b.find("Floor", id), "楼层不存在");
     }
 }

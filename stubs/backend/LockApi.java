@@ -138,11 +138,7 @@ class LockApi {
     }
 
     private static JsonObject lock(Backend b, int id) throws Backend.Failure {
-        JsonObject lock = b.find("Lock", id);
-        if (lock == null) {
-            throw new Backend.Failure(1, "门锁不存在");
-        }
-        return lock;
+        return Backend.must(b.find("Lock", id), "门锁不存在");
     }
 
     /** Binds the lock to a room or house (0: unbound), with the room's name. */

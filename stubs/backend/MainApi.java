@@ -107,8 +107,7 @@ class MainApi {
     }
 
     static LocalDate date(JsonObject r, String key) {
-        String s = r.has(key) && !r.get(key).isJsonNull() ? r.get(key).getAsString() : "";
-        return s.length() < 10 ? null : LocalDate.parse(s.substring(0, 10));
+        return ContractApi.day(Backend.str(r, key));
     }
 
     static boolean sameMonth(JsonObject r, String key, LocalDate day) {

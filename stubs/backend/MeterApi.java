@@ -223,11 +223,8 @@ class MeterApi {
     }
 
     private static JsonObject house(Backend b, int id) throws Backend.Failure {
-        JsonObject h = b.find("House", id) != null ? b.find("House", id) : b.find("Building", id);
-        if (h == null) {
-            throw new Backend.Failure(1, "房源不存在");
-        }
-        return h;
+        JsonObject h = b.find("House", id);
+        return Backend.must(h != null ? h : b.find("Building", id), "房源不存在");
     }
 
     /** The rooms of the house or building the main meter is bound to (or of a house by id). */

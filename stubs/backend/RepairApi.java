@@ -20,14 +20,14 @@ class RepairApi {
             }
             r.addProperty("House", "");
             r.addProperty("Status", 0);
-            r.addProperty("CreateTime", CustomerApi.now());
+            r.addProperty("CreateTime", Backend.now());
             b.save("Repaire", r);
             for (JsonElement e : call.body.getAsJsonArray("list")) {
                 JsonObject s = e.getAsJsonObject(), item = new JsonObject();
                 item.addProperty("RepairId", r.get("Id").getAsString());
-                item.addProperty("Project", str(s, "Project"));
-                item.addProperty("Content", str(s, "Remark"));
-                item.addProperty("Image", str(s, "Image"));
+                item.addProperty("Project", Backend.str(s, "Project"));
+                item.addProperty("Content", Backend.str(s, "Remark"));
+                item.addProperty("Image", Backend.str(s, "Image"));
                 item.addProperty("UserPhone", call.str("Phone"));
                 item.addProperty("Status", 0);
                 b.save("RepaireItem", item);
@@ -87,15 +87,7 @@ class RepairApi {
         return Backend.num(item, "RepairId") == Backend.num(repair, "Id");
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static JsonObject repair(Backend b, int id) throws Backend.Failure {
-        JsonObject r = b.find("Repaire", id);
-        if (r == null) {
-            throw new Backend.Failure(1, "报修不存在");
-        }
-        return r;
+        return Backend.must(b.find("Repaire", id), "报修不存在");
     }
 }

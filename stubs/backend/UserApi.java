@@ -7,8 +7,6 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +23,7 @@ class UserApi {
             JsonObject row = new JsonObject();
             row.addProperty("UserId", call.userId);
             row.addProperty("Content", call.str("content"));
-            row.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            row.addProperty("CreateTime", Backend.now());
             b.save("Feedback", row);
             return null;
         });
