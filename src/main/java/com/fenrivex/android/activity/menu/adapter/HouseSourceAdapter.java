@@ -1,71 +1,29 @@
 package com.fenrivex.android.activity.menu.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.menu.model.SearchHouse;
+import com.fenrivex.android.activity.system.adapter.TextPairAdapter;
 
 import java.util.List;
 
 /**
  * 房源搜索结果：房间号、地址
  */
-public class HouseSourceAdapter extends BaseAdapter {
-    Context context;
-
-    private List<SearchHouse> list;
+public class HouseSourceAdapter extends TextPairAdapter<SearchHouse> {
 
     public HouseSourceAdapter(Context context, List<SearchHouse> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void update(List<SearchHouse> list) {
-        this.list = list;
-        notifyDataSetChanged();
+        super(context, list, R.layout.item_two_line, R.id.textView_title, R.id.textView_content);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    protected String first(SearchHouse item) {
+        return item.getName();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_two_line, parent, false);
-            holder = new ViewHolder();
-            holder.mFirstTextView = (TextView) convertView.findViewById(R.id.textView_title);
-            holder.mSecondTextView = (TextView) convertView.findViewById(R.id.textView_content);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-
-        SearchHouse item = list.get(position);
-        holder.mFirstTextView.setText(item.getName());
-        holder.mSecondTextView.setText(item.getAdress());
-
-        return convertView;
-    }
-
-    public class ViewHolder {
-        TextView mFirstTextView, mSecondTextView;
+    protected String second(SearchHouse item) {
+        return item.getAdress();
     }
 }

@@ -1,71 +1,29 @@
 package com.fenrivex.android.activity.user.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.user.model.News;
+import com.fenrivex.android.activity.system.adapter.TextPairAdapter;
 
 import java.util.List;
 
 /**
  * 系统消息：标题、时间
  */
-public class SystemNewsAdapter extends BaseAdapter {
-    Context context;
-
-    private List<News> list;
+public class SystemNewsAdapter extends TextPairAdapter<News> {
 
     public SystemNewsAdapter(Context context, List<News> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void update(List<News> list) {
-        this.list = list;
-        notifyDataSetChanged();
+        super(context, list, R.layout.item_two_line, R.id.textView_title, R.id.textView_content);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    protected String first(News item) {
+        return item.getTitle();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_two_line, parent, false);
-            holder = new ViewHolder();
-            holder.mFirstTextView = (TextView) convertView.findViewById(R.id.textView_title);
-            holder.mSecondTextView = (TextView) convertView.findViewById(R.id.textView_content);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-
-        News item = list.get(position);
-        holder.mFirstTextView.setText(item.getTitle());
-        holder.mSecondTextView.setText(item.getCreateTime());
-
-        return convertView;
-    }
-
-    public class ViewHolder {
-        TextView mFirstTextView, mSecondTextView;
+    protected String second(News item) {
+        return item.getCreateTime();
     }
 }
