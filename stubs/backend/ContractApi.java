@@ -28,7 +28,7 @@ class ContractApi {
             String p = table.equals("Contract") ? "/api/Contract/" : "/api/OwerContract/";
             b.on(p + "SaveData", true, call -> save(b, table, call, false));
             b.on(p + "xuzu", true, call -> save(b, table, call, true));
-            // 整租房源详情只传 HouseId（Id 为 0，JOBS.md (b) 8）：该房源当前的合同
+            // 整租房源详情只传 HouseId（Id 为 0）：该房源当前的合同
             b.on(p + "QuerybyId", false, call -> shown(must(b, table, call.num("Id") > 0 ? call.num("Id") : b.where(table, c -> MainApi.is(c, "HouseId",
                     call.num("HouseId")) && status(c) != 7).stream().mapToInt(c -> Backend.num(c, "Id")).max().orElse(0))));
             b.on(p + "Query", false, call -> {

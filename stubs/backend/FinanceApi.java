@@ -13,13 +13,14 @@ import java.util.List;
 
 class FinanceApi {
     static void register(Backend b) {
-        b.on("/api/Finance/save", false, call -> {
+        b.on("/api/Finance/save", true, call -> {
             JsonObject f = new JsonObject();
             for (String k : new String[]{"HouseId", "Trader", "CostName", "Amount", "PayType", "TradingDate", "Remark"}) {
                 f.addProperty(k, call.str(k));
             }
             f.addProperty("Type", call.str("TYPE"));
             f.addProperty("HouseName", houseName(b, call.num("HouseId")));
+            f.add("Transaoctor", b.find("User", call.userId).get("Name"));
             f.addProperty("CreateTime", Backend.now());
             b.save("Finance", f);
             f.addProperty("PayMentNumber", "LS" + f.get("CreateTime").getAsString().replaceAll("\\D", "").substring(0, 8)

@@ -42,7 +42,7 @@ class MainApi {
         JsonObject home = new JsonObject();
         home.addProperty("daishou", b.where("Bill", r -> is(r, "BillType", 0) && is(r, "Status", 0)).size());
         home.addProperty("daifu", b.where("Bill", r -> is(r, "BillType", 1) && is(r, "Status", 0)).size());
-        home.addProperty("daichao", b.where("MeterReading", r -> is(r, "Status", 0)).size());
+        home.addProperty("daichao", b.where("MeterReading", r -> is(r, "Status", 0) && !date(r, "begintime").isAfter(today)).size());
         home.addProperty("daitui", b.where("Contract", r -> ContractApi.status(r) == 6).size());
         home.addProperty("daiweixiu", b.where("Repaire", r -> !is(r, "Status", 2)).size());
         home.addProperty("dairu", b.where("Contract", r -> ContractApi.status(r) == 4).size());

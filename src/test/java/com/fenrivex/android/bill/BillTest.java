@@ -2,13 +2,16 @@ package com.fenrivex.android.bill;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
 import com.fenrivex.android.contract.ContractAddTest;
+import com.refreshlayout.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,11 +125,23 @@ public class BillTest extends AppTest {
         waitFor("the bill", () -> visibleTexts(detail).containsAll(Arrays.asList("4000", "房租", "常规押金")));
     }
 
-    /** H7 lists the month's electricity reading; H8 checks the reading, then saves it and its bill (100 degrees at 1.5). */
+    /** The dashboard's 待抄 badge once pulled down: its number, or "" when hidden. */
+    private String meterBadge() throws Exception {
+        RefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor("the dashboard", () -> !refresh.isRefreshing());
+        TextView badge = main.findViewById(R.id.textView_meter_reading);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    /** H7 lists the month's electricity reading (the badge counts that one of the year's twelve); H8 checks the reading, then saves it and its bill (100 degrees at 1.5). */
     @Test
     public void h7h8MeterReadingGivesItsBill() throws Exception {
         sign(R.id.layout_menu1, true);
+        assertEquals("1", meterBadge());
         Activity list = list(R.id.layout_meter_reading, "电费");
+        ListView rows = list.findViewById(R.id.listView);
+        assertEquals(1, rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
         row(list, 0);
         Activity read = next(list);
         assertTrue(visibleTexts(read).toString(), visibleTexts(read).containsAll(Arrays.asList("上次读数：100", "租客姓名：张三")));
@@ -141,6 +156,7 @@ public class BillTest extends AppTest {
         ShadowToast.reset();
         click(read, R.id.button_save);
         waitForToast("保存成功");
+        assertEquals("", meterBadge());
         list(R.id.layout_receivables, "150");
     }
 }

@@ -73,7 +73,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void a13h31h32FlowIsSavedListedAndShown() throws Exception {
+    public void a13h31h32FlowIsSavedListedAndShownWithItsTransactor() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
         flowForm(main, "500");
         waitForToast(main.getString(R.string.app_add_success));
@@ -82,7 +82,7 @@ public class HomeTest extends AppTest {
         waitFor("the flow", () -> visibleTexts(list).containsAll(Arrays.asList("水费", "阳光花园 501室", "+500")));
         row(list.findViewById(R.id.listView), 1);
         Activity detail = next(list);
-        assertEquals(true, visibleTexts(detail).containsAll(Arrays.asList("￥500", "阳光花园 501室", "王五", "收入", "微信")));
+        assertEquals(true, visibleTexts(detail).containsAll(Arrays.asList("￥500", "阳光花园 501室", "王五", "收入", "微信", MOBILE)));
     }
 
     @Test

@@ -537,7 +537,6 @@ public class HousePresenter extends BasePresenter implements HttpRequestCallBack
                     break;
                 case 49:
                     if(code==0){
-                        // 租约列表交给界面（原先丢弃了，见 JOBS.md (b) 32）
                         historyLeaseView.queryHistoryLeaseSuccess(new Gson().<List<Contract>>fromJson(jsonObj.getJSONArray("numberData").toString(), new TypeToken<List<Contract>>() {
                         }.getType()));
                     }else {

@@ -236,7 +236,7 @@ public class MenuPresenter extends BasePresenter implements HttpRequestCallBack 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        httpSingleRequest("https://www.app.example/api/Finance/save", basicInfoParam.toString(), 22, MenuPresenter.this);
+        httpSingleRequestWithToken("https://www.app.example/api/Finance/save", LoginSP.getAccessToken(FlyerApplication.getInstance()), basicInfoParam.toString(), 22, MenuPresenter.this);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -113,7 +114,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         fllowUpWindow.setOnButtonClickListener(new FllowUpWindow.OnButtonClickListener() {
             @Override
             public void onButtonClick(String type,String remark) {
-                customerPresenter.guestFollowUp(android.text.TextUtils.join(";", imageList),type,customer.getId(),remark);
+                customerPresenter.guestFollowUp(TextUtils.join(";", imageList),type,customer.getId(),remark);
                 showLoadingDialog();
             }
         });

@@ -173,8 +173,7 @@ public class PublicAreaDetailActivity extends BaseActivity implements PublicArea
         mBuildNumberTextView.setText(house.getHouse().getBuildingNumber());
         // Writes the total floors, then the current floor, so 6 and 3 give "6/3".
         mFloorTextView.setText(house.getHouse().getAllFloor() + "/" + house.getHouse().getNowFloor());
-        // Builds the layout text from three counts, so 3, 1 and 2 give "3室1厅2"; the last count
-        // gets no suffix.
+        // Builds the layout text from three counts, so 3, 1 and 2 give "3室1厅2卫".
         mHouseTextView.setText(house.getHouse().getShiNumber() + "室" +
                 house.getHouse().getTingNumber() + "厅" +
                 house.getHouse().getWeiNumber() + "卫");

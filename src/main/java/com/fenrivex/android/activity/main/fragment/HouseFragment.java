@@ -51,7 +51,6 @@ public class HouseFragment extends BaseFragment {
       @Override public void onTabSelected(TabLayout.Tab tab) {
         position = tab.getPosition();
         mViewPager.setCurrentItem(tab.getPosition(), true);
-        position = tab.getPosition();
       }
 
       @Override public void onTabUnselected(TabLayout.Tab tab) {

@@ -167,7 +167,11 @@ public class FloorSettingActivity extends BaseActivity {
     private void addChildView(LinearLayout layout, List<String> list) {
         // Removes the rows left from any earlier pick before new ones are inflated.
         layout.removeAllViews();
-        floorList.removeIf(f -> f.getFloor() > 0);
+        for (int j = floorList.size() - 1; j >= 0; j--) {
+            if (floorList.get(j).getFloor() > 0) {
+                floorList.remove(j);
+            }
+        }
 
         for (int i = 0; i < list.size(); i++) {
             final View layoutView = LayoutInflater.from(context).inflate(R.layout.layout_floor_setting, null);
@@ -201,7 +205,11 @@ public class FloorSettingActivity extends BaseActivity {
                 public void toggleToOff(SwitchView view) {
                     mSwitchView.setOpened(false);
                     int floorValue=(int) layoutView.getTag();
-                    floorList.removeIf(f -> f.getFloor() == floorValue + 1);
+                    for (int j = floorList.size() - 1; j >= 0; j--) {
+                        if (floorList.get(j).getFloor() == floorValue + 1) {
+                            floorList.remove(j);
+                        }
+                    }
                 }
             });
             // Inserting at index i keeps the rows in floor order.

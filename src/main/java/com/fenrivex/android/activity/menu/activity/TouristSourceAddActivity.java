@@ -18,6 +18,8 @@ import com.fenrivex.android.base.BaseActivity;
 import com.fenrivex.android.storage.LoginSP;
 import com.zennovio.DatePickView;
 
+import java.util.Arrays;
+
 public class TouristSourceAddActivity extends BaseActivity implements TouristSourceAddView {
 
     @BindView(R.id.textView)
@@ -132,7 +134,7 @@ public class TouristSourceAddActivity extends BaseActivity implements TouristSou
                 String requirement = mAddDateTextView.getText().toString();
                 String houseType = mRoomTypeTextView.getText().toString();
                 String channel = mSourceTextView.getText().toString();
-                String level = String.valueOf(java.util.Arrays.asList(emergency).indexOf(mEmergencyTextView.getText().toString()) + 1);
+                String level = String.valueOf(Arrays.asList(emergency).indexOf(mEmergencyTextView.getText().toString()) + 1);
                 String remark = mRemarkEditText.getText().toString();
                 menuPresenter.touristAdd(name, mobileNumber, channel, requirement, address,
                         upperLimit, lowerLimit, houseType, remark, level, qq, LoginSP.loadLoginInfo(this).getName());

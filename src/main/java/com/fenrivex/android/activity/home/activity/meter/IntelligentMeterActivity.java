@@ -151,7 +151,7 @@ public class IntelligentMeterActivity extends BaseActivity implements Intelligen
         // ListView positions count the header stub, so it is subtracted. Tapping the first meter
         // gives position 1, a header count of 1 and index 0.
         int selected = position - mListView.getHeaderViewsCount();
-        // The detail screen receives the meter's pcode under "uid" and its house name under
+        // The detail screen receives the meter's uuid under "uid" and its house name under
         // "HouseName".
         startActivity(new Intent(this, IntelligentMeterDetailActivity.class).putExtra("uid", meterList.get(selected).getUuid()).putExtra("HouseName", meterList.get(selected).getHouseName()));
     }
