@@ -226,12 +226,12 @@ class HouseApi {
                 && h.get("RoomId").getAsString().equals(call.str("RoomId")));
         JsonObject h = same.isEmpty() ? new JsonObject() : same.get(0);
         for (String k : new String[]{"Adress", "CityName", "CellName", "BuildingNumber", "Unit", "RoomId", "ShiNumber", "TingNumber",
-                "WeiNumber", "NowFloor", "AllFloor", "PublicPeibei", "Fangguanyuan", "CreatePerson", "Area", "AreamName"}) {
+                "WeiNumber", "NowFloor", "AllFloor", "PublicPeibei", "PublicTeshe", "Fangguanyuan", "CreatePerson", "Area", "AreamName"}) {
             h.addProperty(k, call.str(k));
         }
         h.addProperty("RecrntType", recrntType);
         if (same.isEmpty()) {
-            for (String k : new String[]{"PublicTeshe", "BusinessArea", "Price", "Measure", "Orientation", "PrivateImage", "Status"}) {
+            for (String k : new String[]{"BusinessArea", "Price", "Measure", "Orientation", "PrivateImage", "Status"}) {
                 h.addProperty(k, k.equals("Price") || k.equals("Status") ? "0" : "");
             }
             h.addProperty("CreateTime", Backend.now());

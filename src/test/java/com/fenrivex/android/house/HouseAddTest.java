@@ -42,6 +42,9 @@ public class HouseAddTest extends AppTest {
         Activity area = next(add);
         waitFor("equipment", () -> ((android.view.ViewGroup) area.findViewById(R.id.layout_public_device)).getChildCount() > 0);
         ((android.view.ViewGroup) area.findViewById(R.id.layout_public_device)).getChildAt(0).performClick();
+        if (item == R.id.layout_menu3) {
+            feature(area).performClick();
+        }
         type(area, R.id.editText_room, "3");
         type(area, R.id.editText_hall, "1");
         type(area, R.id.editText_bathroom, "1");
@@ -53,6 +56,11 @@ public class HouseAddTest extends AppTest {
         return area;
     }
 
+
+    /** The whole-rent house's first feature chip (近地铁). */
+    static android.view.View feature(Activity area) {
+        return ((android.view.ViewGroup) area.findViewById(R.id.layout_characteristic)).getChildAt(0);
+    }
 
     /** M4: the houses tab on page {@code page} (0 合租, 1 整租, 2 独栋), once {@code text} shows. */
     static void housesTab(Activity main, int page, String text) throws Exception {

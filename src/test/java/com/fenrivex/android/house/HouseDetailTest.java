@@ -141,9 +141,9 @@ public class HouseDetailTest extends AppTest {
         waitFor("the lease", () -> visibleTexts(history).contains("租客姓名：张三"));
     }
 
-    /** R9 (no meter: toast; a meter; locks), R7 (edit the room), R6 (a contract from the room, then its check). */
+    /** R9 (no meter: toast; a meter; locks), R7 (edit the room), R6 (a contract from the room, then its check), R5 once it is checked out. */
     @Test
-    public void roomEditMetersAndContract() throws Exception {
+    public void roomEditMetersContractAndLease() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
         Activity area = addHouse(main, R.id.layout_menu4, "602");
         waitFor("saved", () -> shadowOf(area).getNextStartedActivity() != null);
@@ -182,7 +182,8 @@ public class HouseDetailTest extends AppTest {
         click(room, R.id.textView_tenant);
         Activity contract = next(room);
         waitFor("the form", () -> "月租".equals(((TextView) contract.findViewById(R.id.textView_rent_type)).getText().toString()));
-        fill(contract, "李四");
+        fill(contract, "张三");
+        click(contract, R.id.textView_1);
         click(contract, R.id.button_save);
         waitForToast("保存成功");
         clickText(main, "房间1");
@@ -190,6 +191,10 @@ public class HouseDetailTest extends AppTest {
         waitFor("rented", () -> visibleTexts(again).containsAll(Arrays.asList("已租", "1500")));
         click(again, R.id.textView_tenant);
         waitForToast("该房间已出租，不能新增合同");
+        checkOut(main);
+        click(again, R.id.textView_history);
+        Activity history = next(again);
+        waitFor("the lease", () -> visibleTexts(history).contains("租客姓名：张三"));
     }
 
     /** Edits the house shown by {@code detail} through its menu item {@code item} (A3/A4 forms): 2 halls. */
@@ -205,7 +210,7 @@ public class HouseDetailTest extends AppTest {
         return area;
     }
 
-    /** R17 (edit the whole-rent house) and R11 (edit the shared house). */
+    /** R17 (edit the whole-rent house, its feature ticked) and R11 (edit the shared house). */
     @Test
     public void housesAreEdited() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
@@ -218,6 +223,7 @@ public class HouseDetailTest extends AppTest {
         Activity house = next(main);
         waitFor("the house", () -> visibleTexts(house).contains("3室1厅1卫"));
         Activity whole = editHall(house, "编辑房源", "501");
+        assertTrue(HouseAddTest.feature(whole).isSelected());
         waitFor("saved", whole::isFinishing);
         clickText(main, "3号0单元501室");
         Activity again = next(main);

@@ -165,13 +165,18 @@ public class DoorLockTest extends AppTest {
         waitFor("a password", () -> ((TextView) get.findViewById(R.id.textView_password)).getText().length() == 7);
         String pwd = ((TextView) get.findViewById(R.id.textView_password)).getText().toString();
         assertTrue(((TextView) get.findViewById(R.id.textView_remark)).getText().toString().contains(pwd));
-        click(get, R.id.button_generate);
+        for (int i = 2; i <= 12; i++) { // more than a page of the list holds
+            String before = ((TextView) get.findViewById(R.id.textView_password)).getText().toString();
+            click(get, R.id.button_generate);
+            waitFor("password " + i, () -> !before.equals(((TextView) get.findViewById(R.id.textView_password)).getText().toString()));
+        }
         click(detail, R.id.layout_password);
         Activity pwds = next(detail);
-        waitFor("two passwords", () -> rows(pwds) == 2);
+        waitFor("a page of passwords", () -> rows(pwds) == 10);
+        assertEquals("密码管理", text(pwds, R.id.textView));
         assertTrue(visibleTexts(pwds).toString(), visibleTexts(pwds).contains("密码：" + pwd));
         trash(pwds, 0);
-        waitFor("one password", () -> rows(pwds) == 1);
+        waitFor("the first password gone", () -> !visibleTexts(pwds).contains("密码：" + pwd) && rows(pwds) == 10);
         click(pwds, R.id.layout_right);
         ok("wrong");
         waitForToast("密码错误");

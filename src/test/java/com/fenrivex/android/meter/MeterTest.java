@@ -3,6 +3,7 @@ package com.fenrivex.android.meter;
 import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,10 +90,15 @@ public class MeterTest extends AppTest {
 
 
 
-    /** Types into the input dialog shown last and confirms it. */
+    /** Types into the input dialog shown last key by key, as its keyboard lets through, and confirms it. */
     private static void input(String text) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(d.getWindow().getDecorView(), EditText.class).setText(text);
+        EditText edit = find(d.getWindow().getDecorView(), EditText.class);
+        for (char c : text.toCharArray()) {
+            int key = c == '.' ? KeyEvent.KEYCODE_PERIOD : KeyEvent.KEYCODE_0 + c - '0';
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -147,6 +153,7 @@ public class MeterTest extends AppTest {
         Activity d = detail();
         assertEquals("1", text(d, R.id.textView_unit_price));
         assertEquals("220.5 V", text(d, R.id.textView_device_voltage));
+        assertEquals("0.71 kVA", text(d, R.id.textView_power));
         assertTrue(text(d, R.id.textView_reading_table).contains("阳光花园"));
     }
 
@@ -168,19 +175,20 @@ public class MeterTest extends AppTest {
         input("0.3");
         waitForToast("单价不能小于0.5");
         click(d, R.id.layout_unit_price);
-        input("2");
+        input("0.6");
         waitForToast("修改成功");
-        assertEquals("2", text(d, R.id.textView_unit_price));
+        assertEquals("0.6", text(d, R.id.textView_unit_price));
+        assertEquals("0.6", text(reopen(), R.id.textView_unit_price));
     }
 
     @Test
     public void h57Recharges() throws Exception {
         Activity d = detail();
         click(d, R.id.textView_history);
-        input("50");
+        input("20.5");
         waitForToast("充值成功");
         Activity again = reopen();
-        waitFor("the balance", () -> text(again, R.id.textView_meter_left).equals("50.00"));
+        waitFor("the balance", () -> text(again, R.id.textView_meter_left).equals("20.50"));
     }
 
     @Test

@@ -112,6 +112,7 @@ public class RepairTest extends AppTest {
         click(detail, R.id.imageView_phone);
         dialog(-1);
         assertEquals("tel:13722223333", shadowOf(detail).getNextStartedActivity().getData().toString());
+        assertEquals("删除", text(detail, R.id.textView_right));
         click(detail, R.id.layout_right);
         dialog(-1);
         waitForToast("删除成功");

@@ -142,6 +142,7 @@ public class MenuPresenter extends BasePresenter implements HttpRequestCallBack 
             param.put("NowFloor", upload.getNowFloor());
             param.put("AllFloor", upload.getAllFloor());
             param.put("PublicPeibei", upload.getPublicPeibei());
+            param.put("PublicTeshe", upload.getPublicTeshe());
             param.put("Fangguanyuan", upload.getFangguanyuan());
             param.put("CreatePerson", upload.getCreatePerson());
             param.put("Area", upload.getArea());

@@ -171,9 +171,9 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
                 }
                 break;
             case R.id.textView_history:
-                // History is keyed by the parent house id, not by the room id.
+                // History is keyed by the room id, on which the room's contracts are signed.
                 startActivity(new Intent(this, HistoryLeaseActivity.class)
-                        .putExtra("houseId", houseParentId));
+                        .putExtra("houseId", houseChildId));
                 break;
             case R.id.textView_tenant:
                 // Status 2 blocks a new contract; the toast says the room is already rented.

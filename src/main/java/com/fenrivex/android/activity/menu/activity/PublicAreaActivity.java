@@ -169,7 +169,8 @@ public class PublicAreaActivity extends BaseActivity implements PublicAreaView {
                     houseUpload.setShiNumber(mRoomEditText.getText().toString());
                     houseUpload.setTingNumber(mHallEditText.getText().toString());
                     houseUpload.setWeiNumber(mBathroomEditText.getText().toString());
-                    houseUpload.setPublicPeibei(getPublicDeviceList());
+                    houseUpload.setPublicPeibei(getPublicDeviceList(mPublicLayout));
+                    houseUpload.setPublicTeshe(getPublicDeviceList(mCharacteristicLayout));
                     houseUpload.setFangguanyuan(mManagerTextView.getText().toString());
                     houseUpload.setCreatePerson(LoginSP.loadLoginInfo(this).getName());
                     menuPresenter.saveHouse(houseUpload, type);
@@ -243,12 +244,12 @@ public class PublicAreaActivity extends BaseActivity implements PublicAreaView {
     }
 
     /**
-     * 公共设备listString
+     * 选中的公共设备（或特色）listString
      */
-    private String getPublicDeviceList() {
+    private String getPublicDeviceList(LinearLayout layout) {
         String publicDeviceList = "";
-        for (int i = 0; i < mPublicLayout.getChildCount(); i++) {
-            TextView textView = (TextView) mPublicLayout.getChildAt(i);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            TextView textView = (TextView) layout.getChildAt(i);
             if (textView.isSelected()) {
                 // 逗号分隔, 首项前不加
                 if (!publicDeviceList.isEmpty()) {

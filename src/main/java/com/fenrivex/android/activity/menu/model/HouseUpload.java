@@ -18,6 +18,7 @@ public class HouseUpload implements Serializable {
   private String NowFloor;
   private String AllFloor;
   private String PublicPeibei;
+  private String PublicTeshe;
   private String PublicImg;
   private String Fangguanyuan;
   private String CreatePerson;
@@ -109,6 +110,12 @@ public String getPublicPeibei() {
 }
 public void setPublicPeibei(String publicPeibei) {
 	PublicPeibei = publicPeibei;
+}
+public String getPublicTeshe() {
+	return PublicTeshe;
+}
+public void setPublicTeshe(String publicTeshe) {
+	PublicTeshe = publicTeshe;
 }
 public String getPublicImg() {
 	return PublicImg;

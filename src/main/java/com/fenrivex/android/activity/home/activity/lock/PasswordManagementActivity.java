@@ -53,6 +53,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     private int lockId;
     private HomePresenter homePresenter;
     private PasswordManagementAdapter passwordManagementAdapter;
+    private boolean deleteAll;//校验通过，正在删除全部密码
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
 
     @Override
     public void initView() {
-        mTextView.setText(getString(R.string.door_lock_delete_authorization));
+        mTextView.setText(getString(R.string.door_lock_password_management));
         mRightLayout.setVisibility(View.VISIBLE);
         mRightImageView.setVisibility(View.GONE);
         mRightTextView.setVisibility(View.VISIBLE);
@@ -108,6 +109,11 @@ public class PasswordManagementActivity extends BaseActivity implements Password
             loadMoreFinished = false;
         }
         lockPasswordList.addAll(list);
+        // 校验通过后，每次载入的密码都删除，直到锁上没有密码
+        deleteAll = deleteAll && !list.isEmpty();
+        for (int i = 0; deleteAll && i < list.size(); i++) {
+            homePresenter.deleteSinglePassword(lockId, list.get(i).getKeyboardPwdId(), 1, LoginSP.getUserId(this));
+        }
         if (lockPasswordList != null)
             setAdapter();
         if (list == null || list.size() < 10)
@@ -120,8 +126,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     @Override
     public void checkPasswordSuccess() {
         dismissLoadingDialog();
-        for (LockPassword p : lockPasswordList) // 校验通过后删除全部密码
-            homePresenter.deleteSinglePassword(lockId, p.getKeyboardPwdId(), 1, LoginSP.getUserId(this));
+        deleteAll = true;
         mRefreshLayout.autoRefresh();
     }
 

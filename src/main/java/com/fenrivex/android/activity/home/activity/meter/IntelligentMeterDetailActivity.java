@@ -189,7 +189,7 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
             case R.id.layout_unit_price:
                 final EditText editText1 = new EditText(this);
                 editText1.setHint("修改电费单价");
-                editText1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                editText1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 DialogUtils.showInputDialog(this, "修改电费单价", editText1, null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -209,7 +209,7 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
             case R.id.textView_history:
                 final EditText editText2 = new EditText(this);
                 editText2.setHint("请填写充值金额");
-                editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
+                editText2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 DialogUtils.showInputDialog(this, "充值金额", editText2, null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -287,7 +287,7 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
         mUpdateDateTextView.setText(meter.getLasttime());
         mDeviceVoltageTextView.setText(meter.getExpand().getVoltage() + " V");
         mElectricityTextView.setText(meter.getExpand().getCurrent() + " A");
-        mPowerTextView.setText(new DecimalFormat("#0.00").format(Double.parseDouble(meter.getExpand().getVoltage()) * Double.parseDouble(meter.getExpand().getCurrent())) + " kVA");
+        mPowerTextView.setText(new DecimalFormat("#0.00").format(Double.parseDouble(meter.getExpand().getVoltage()) * Double.parseDouble(meter.getExpand().getCurrent()) / 1000) + " kVA");
         mReadingTextView.setText(meter.getExpand().getAllpower());
         mMeterLeftTextView.setText(meter.getExpand().getSurplus());
         mSceneTextView.setText("使用场景：" + getSceneType(meter.getDevno()));
