@@ -45,7 +45,7 @@ public class BillTest extends AppTest {
             ContractAddTest.electricityByReading(add);
         }
         type(add, R.id.editText_payee, "张三");
-        type(add, R.id.editText_pay_account, "6222000011112222");
+        type(add, R.id.editText_account, "6222000011112222");
         type(add, R.id.editText_bank, "工商银行");
         ShadowToast.reset();
         click(add, R.id.button_save);

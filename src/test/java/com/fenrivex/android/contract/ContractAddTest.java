@@ -147,21 +147,21 @@ public class ContractAddTest extends AppTest {
         ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast(add.getString(R.string.home_contract_add_payee_hint));
-        type(add, R.id.editText_payee, "李四");
-        type(add, R.id.editText_pay_account, "6222000011112222");
-        type(add, R.id.editText_bank, "工商银行");
+        type(add, R.id.editText_payee, "周国强");
+        type(add, R.id.editText_account, "6217000012345678");
+        type(add, R.id.editText_bank, "建设银行望京支行");
         ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast("保存成功");
-        // H11: the owner contract list and OwnerContractDetail, then renewal (H24)
+        // H11: the owner contract list and OwnerContractDetail, then renewal (H24) with payee, account and bank kept
         Activity detail = ContractDetailTest.firstRow(main, R.id.layout_menu2, "租客姓名：李四");
-        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList("工商银行", "6222000011112222", "2000")));
+        assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList(
+                "收款人", "周国强", "收款账号", "6217000012345678", "开户行", "建设银行望京支行", "2000")));
         click(detail, R.id.textView_detail_renewal);
         Activity renew = next(detail);
         waitFor("the contract", () -> "李四".equals(((TextView) renew.findViewById(R.id.editText_name)).getText().toString()));
-        type(renew, R.id.editText_payee, "李四");
-        type(renew, R.id.editText_pay_account, "6222000011112222");
-        type(renew, R.id.editText_bank, "工商银行");
+        assertEquals(Arrays.asList("周国强", "6217000012345678", "建设银行望京支行"), Arrays.asList(text(renew, R.id.editText_payee),
+                text(renew, R.id.editText_account), text(renew, R.id.editText_bank)));
         ShadowToast.reset();
         click(renew, R.id.button_save);
         waitForToast("续租成功");

@@ -108,6 +108,27 @@ public class ContractDetailTest extends AppTest {
         waitFor("the new rent", () -> visibleTexts(again).contains("2500"));
     }
 
+    /** H25: the certificate screen reopened shows the document and 返回 keeps it; the edit form (H22) shows it again. */
+    @Test
+    public void h25CertificateIsKeptWhenReopened() throws Exception {
+        main = registerAndLogin("13800000611", "pw0611");
+        Activity add = contractForm(main, R.id.layout_menu1);
+        fill(add, "张三");
+        pick(add, R.id.layout_certificate, cert -> {
+            assertEquals("110101199001011234", text(cert, R.id.editText_number));
+            click(cert, R.id.layout_left);
+        });
+        ShadowToast.reset();
+        click(add, R.id.button_save);
+        waitForToast("保存成功");
+        Activity detail = detail();
+        menuItem(detail, 0);
+        confirm();
+        Activity edit = next(detail);
+        waitFor("the contract", () -> "张三".equals(text(edit, R.id.editText_name)));
+        pick(edit, R.id.layout_certificate, cert -> assertEquals("110101199001011234", text(cert, R.id.editText_number)));
+    }
+
     @Test
     public void h13h23Renew() throws Exception {
         sign(R.id.textView_2);

@@ -79,7 +79,7 @@ public class SearchTest extends AppTest {
         Activity add = contractForm(main, R.id.layout_menu2);
         fill(add, "李四");
         type(add, R.id.editText_payee, "李四");
-        type(add, R.id.editText_pay_account, "6222000011112222");
+        type(add, R.id.editText_account, "6222000011112222");
         type(add, R.id.editText_bank, "工商银行");
         click(add, R.id.button_save);
         waitForToast("保存成功");

@@ -120,7 +120,7 @@ public class CertificateInformationActivity extends BaseActivity implements Hous
     @OnClick({R.id.layout_left, R.id.layout_type, R.id.layout_birthday, R.id.button_sure})
     public void onClick(View view){
         switch (view.getId()){
-            case R.id.layout_left: setResult(RESULT_OK, new Intent()); onBackPressed(); break;
+            case R.id.layout_left: onBackPressed(); break;
 
             case R.id.layout_type: showTypeDialog(); break;
 

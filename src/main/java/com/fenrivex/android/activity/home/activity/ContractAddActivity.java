@@ -413,7 +413,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                 break;
             case R.id.layout_certificate:
                 startActivityForResult(new Intent(this, CertificateInformationActivity.class).
-                        putExtra("ContractTeant", contract.getTeant()), 3);
+                        putExtra("ContractTeant", contractTeant), 3);
                 break;
             case R.id.layout_left:
                 onBackPressed();
@@ -481,6 +481,9 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
         mPayMoneyEditText.setText(contract.getRecivedAmount());
         mPayAccountEditText.setText(contract.getRecivedAccount());
         mPayTypeTextView.setText(contract.getRecivedType());
+        mPayeeEditText.setText(contract.getPayee());
+        mAccountEditText.setText(contract.getAccounts());
+        mBankEditText.setText(contract.getBank());
     }
 
     private List<OtherFee> zafei(List<OtherFee> otherFees){
@@ -561,7 +564,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             otherList = zafei(otherList);
             String remark = mRemarkEditText.getText().toString();
             String payee = mPayeeEditText.getText().toString();
-            String account = mPayAccountEditText.getText().toString();
+            String account = mAccountEditText.getText().toString();
             String bank = mBankEditText.getText().toString();
             if (contractType == 1) {
                 homePresenter.saveOwnerContract(null, houseId, contractTeant.getDocument(),
@@ -620,7 +623,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                 showToast(getString(R.string.home_contract_add_payee_hint));
                 return false;
             }
-            if (mPayAccountEditText.getText().toString().equals("")) {
+            if (mAccountEditText.getText().toString().equals("")) {
                 showToast(getString(R.string.home_contract_add_pay_account_hint));
                 return false;
             }
