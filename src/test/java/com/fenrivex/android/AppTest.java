@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
@@ -22,9 +24,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -45,6 +52,10 @@ public abstract class AppTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // FileProvider keeps the directories of the first test that used it; each test has directories of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         backend = Backend.start(0);
     }
 
@@ -182,6 +193,27 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Acts as the camera app on the capture that {@code a} asked for: writes a photo to the address it gave, and returns. */
+    public static void takePhoto(Activity a) throws Exception {
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (OutputStream out = a.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Acts as the album on the pick that {@code a} started: returns one photo file. */
+    public static void pickFromAlbum(Activity a) throws Exception {
+        Intent album = shadowOf(a).getNextStartedActivity();
+        File photo = File.createTempFile("album", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        idle();
     }
 
     /** The list of the list dialog shown last, or null when the last dialog has none. */

@@ -15,9 +15,8 @@ import com.fenrivex.android.house.HouseAddTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -114,17 +113,35 @@ public class CustomerTest extends AppTest {
         window.findViewById(R.id.layout_follow_2).performClick();
         ((android.widget.EditText) window.findViewById(R.id.editText_remark)).setText("约周六看房");
         window.findViewById(R.id.imageView_camera).performClick();
+        popup().getContentView().findViewById(R.id.popup_first).performClick();
+        takePhoto(detail);
+        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        window.findViewById(R.id.imageView_camera).performClick();
         popup().getContentView().findViewById(R.id.popup_second).performClick();
-        Intent album = shadowOf(detail).getNextStartedActivity();
-        File photo = File.createTempFile("room", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(detail).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        pickFromAlbum(detail);
+        waitFor("the uploads", () -> !ShadowDialog.getLatestDialog().isShowing());
         window.findViewById(R.id.button_add).performClick();
         waitFor("the follow-up", () -> visibleTexts(detail).contains("备注信息：约周六看房"));
         assertTrue(visibleTexts(detail).contains("去电"));
-        click(detail, R.id.textView_photo);
-        assertEquals(Arrays.asList(photo.getPath()), next(detail).getIntent().getSerializableExtra("imageList"));
+        // a second follow-up, without photos
+        click(detail, R.id.textView_tenant);
+        window.findViewById(R.id.layout_follow_1).performClick();
+        ((android.widget.EditText) window.findViewById(R.id.editText_remark)).setText("已回电");
+        window.findViewById(R.id.button_add).performClick();
+        waitFor("the second follow-up", () -> visibleTexts(detail).contains("备注信息：已回电"));
+        ListView rows = detail.findViewById(R.id.fullHeightListView);
+        List<String> links = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View link = rows.getChildAt(i).findViewById(R.id.textView_photo);
+            links.add(link.isShown() ? "photos" : "none");
+            if (link.isShown()) {
+                link.performClick();
+            }
+        }
+        assertEquals(2, links.size());
+        assertEquals(1, links.stream().filter("photos"::equals).count());
+        List<?> shown = (List<?>) next(detail).getIntent().getSerializableExtra("imageList");
+        assertTrue(shown.toString(), shown.size() == 2 && shown.stream().allMatch(name -> name.toString().startsWith("upload/")));
         click(detail, R.id.layout_right);
         dialog(-1);
         assertEquals("tel:13911112222", shadowOf(detail).getNextStartedActivity().getData().toString());

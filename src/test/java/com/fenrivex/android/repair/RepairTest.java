@@ -1,18 +1,25 @@
 package com.fenrivex.android.repair;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
+import com.fenrivex.android.activity.home.adapter.RepairDetailAdapter;
+import com.fenrivex.android.activity.home.model.repair.RepaireList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.fenrivex.android.customer.CustomerTest.addHouse;
 import static org.junit.Assert.assertEquals;
@@ -104,6 +111,47 @@ public class RepairTest extends AppTest {
         // each filter changes the count, so each wait sees its own reply
         filter(list, 1, 0);
         filter(list, 3, 1);
+    }
+
+    /** Adds item {@code which} of the item list with one photo, from the camera or from the album, uploaded in its window. */
+    private static void itemWithPhoto(Activity add, int which, boolean camera) throws Exception {
+        click(add, R.id.layout_repair_content);
+        View window = popup().getContentView();
+        window.findViewById(R.id.layout_repair_item).performClick();
+        dialog(which);
+        window.findViewById(R.id.imageView_camera).performClick();
+        dialog(camera ? 0 : 1);
+        if (camera) {
+            takePhoto(add);
+        } else {
+            pickFromAlbum(add);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        window.findViewById(R.id.button_add).performClick();
+        idle();
+    }
+
+    /** H39 with two items, each with its own photo; H34's detail shows each item with its own upload. */
+    @Test
+    public void h39h34EachItemKeepsItsOwnPhoto() throws Exception {
+        Activity main = registerAndLogin(MOBILE, "pw1234");
+        Activity add = repairForm(main);
+        itemWithPhoto(add, 1, true);
+        itemWithPhoto(add, 0, false);
+        click(add, R.id.button_add);
+        waitForToast("保存成功");
+        click(main, R.id.layout_menu5);
+        Activity list = next(main);
+        row(list.findViewById(R.id.listView), 1);
+        Activity detail = next(list);
+        ListView items = detail.findViewById(R.id.listView);
+        waitFor("both items", () -> items.getAdapter() != null && items.getAdapter().getCount() == 2);
+        Field shown = RepairDetailAdapter.class.getDeclaredField("list");
+        shown.setAccessible(true);
+        List<?> rows = (List<?>) shown.get(items.getAdapter());
+        String first = ((RepaireList) rows.get(0)).getImage(), second = ((RepaireList) rows.get(1)).getImage();
+        assertTrue(first + " / " + second, first.matches("upload/[^;]+") && second.matches("upload/[^;]+") && !first.equals(second));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +24,10 @@ import com.fenrivex.android.activity.menu.activity.CommonSearchActivity;
 import com.fenrivex.android.activity.menu.activity.EmployeeSelectActivity;
 import com.fenrivex.android.activity.menu.model.Employee;
 import com.fenrivex.android.activity.menu.model.SearchHouse;
+import com.fenrivex.android.activity.menu.view.HousePhotoView;
 import com.fenrivex.android.activity.system.activity.ShowPhotoActivity;
 import com.fenrivex.android.base.BaseActivity;
+import com.fenrivex.android.upload.UploadPresenter;
 import com.fenrivex.android.util.DateUtils;
 import com.fenrivex.android.util.DialogUtils;
 import com.fenrivex.android.util.PhoneUtils;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CustomerDetailActivity extends BaseActivity implements CustomerDetailView {
+public class CustomerDetailActivity extends BaseActivity implements CustomerDetailView, HousePhotoView {
 
     @BindView(R.id.textView)
     TextView mTextView;
@@ -88,6 +89,8 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
 
     private PhotoWindow photoWindow;//照相选择框
     private FllowUpWindow fllowUpWindow;//跟进框
+    private UploadPresenter uploadPresenter;//上传图片
+    private String images = "";//已上传图片的文件名
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -102,6 +105,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         photoWindow = new PhotoWindow(this);
         fllowUpWindow = new FllowUpWindow(this);
         customerPresenter = new CustomerPresenter(this);
+        uploadPresenter = new UploadPresenter(this);
         customerId = getIntent().getIntExtra("CustomerId",0);
         type = getIntent().getIntExtra("type",1);
         mRightImageView.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.phone_white));
@@ -114,8 +118,12 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
         fllowUpWindow.setOnButtonClickListener(new FllowUpWindow.OnButtonClickListener() {
             @Override
             public void onButtonClick(String type,String remark) {
-                customerPresenter.guestFollowUp(TextUtils.join(";", imageList),type,customer.getId(),remark);
+                customerPresenter.guestFollowUp(images,type,customer.getId(),remark);
                 showLoadingDialog();
+                // 下一次跟进从没有图片开始
+                imageList.clear();
+                images = "";
+                fllowUpWindow.setAdapter(imageList);
             }
         });
         fllowUpWindow.setOnCameraClickListener(new FllowUpWindow.OnCameraClickListener() {
@@ -241,6 +249,10 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
                 }
             }
             fllowUpWindow.setAdapter(imageList);
+            if (imageList.size() > 0) {
+                showLoadingDialog("图片上传中，请稍等...");
+                uploadPresenter.uploadPictures2(imageList);
+            }
         }
     }
 
@@ -297,5 +309,11 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
             }
         }
         return list;
+    }
+
+    @Override
+    public void uploadPhotoSuccess(String filename) {
+        dismissLoadingDialog();
+        images = filename;
     }
 }

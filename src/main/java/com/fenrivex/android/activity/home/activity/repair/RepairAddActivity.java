@@ -62,7 +62,7 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
     private List<String> imageList;
     private static String[] menus = {"拍照", "相册"};
     private UploadPresenter uploadPresenter;
-    private String images = "";//已上传图片的文件名
+    private String images = "";//当前项目已上传图片的文件名
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -171,6 +171,10 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
                 datePickView.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.layout_repair_content:
+                // 每个项目只带自己窗口里添加的图片
+                imageList.clear();
+                images = "";
+                repairWindow.update(imageList);
                 repairWindow.setProjectText("");
                 repairWindow.showPopupWindow(getWindow().getDecorView());
                 break;
