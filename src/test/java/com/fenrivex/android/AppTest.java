@@ -195,6 +195,13 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Field {@code name} (declared by {@code c}) of {@code o}. */
+    public static Object field(Object o, Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** Acts as the camera app on the capture that {@code a} asked for: writes a photo to the address it gave, and returns. */
     public static void takePhoto(Activity a) throws Exception {
         Intent capture = shadowOf(a).getNextStartedActivity();

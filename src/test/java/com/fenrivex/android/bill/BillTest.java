@@ -1,7 +1,6 @@
 package com.fenrivex.android.bill;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import backend.SystemApi;
@@ -98,11 +94,7 @@ public class BillTest extends AppTest {
         GridView grid = pay.findViewById(R.id.fullHeightGridView);
         grid.performItemClick(null, 0, 0);
         popup().getContentView().findViewById(R.id.popup_second).performClick();
-        Intent album = shadowOf(pay).getNextStartedActivity();
-        File photo = File.createTempFile("receipt", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(pay).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        pickFromAlbum(pay);
         waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, grid.getCount());
         click(pay, R.id.button_sure);

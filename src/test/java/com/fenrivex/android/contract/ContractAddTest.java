@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
@@ -112,10 +111,7 @@ public class ContractAddTest extends AppTest {
         GridView photos = add.findViewById(R.id.fullHeightGridView);
         photos.performItemClick(null, 0, 0);
         popup().getContentView().findViewById(R.id.popup_second).performClick();
-        File photo = File.createTempFile("contract", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        pickFromAlbum(add);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, photos.getCount());

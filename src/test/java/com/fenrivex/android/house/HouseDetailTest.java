@@ -1,7 +1,6 @@
 package com.fenrivex.android.house;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -288,12 +285,7 @@ public class HouseDetailTest extends AppTest {
         waitForToast(photos.getString(R.string.house_photo_add_hint));
         ((android.widget.GridView) photos.findViewById(R.id.fullHeightGridView)).performItemClick(null, 0, 0);
         popup().getContentView().findViewById(R.id.popup_second).performClick();
-        Intent album = shadowOf(photos).getNextStartedActivity();
-        File photo = File.createTempFile("house", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(photos).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        idle();
+        pickFromAlbum(photos);
         click(photos, R.id.button_complete);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitForToast(photos.getString(R.string.house_photo_upload_success));

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -147,9 +146,7 @@ public class RepairTest extends AppTest {
         Activity detail = next(list);
         ListView items = detail.findViewById(R.id.listView);
         waitFor("both items", () -> items.getAdapter() != null && items.getAdapter().getCount() == 2);
-        Field shown = RepairDetailAdapter.class.getDeclaredField("list");
-        shown.setAccessible(true);
-        List<?> rows = (List<?>) shown.get(items.getAdapter());
+        List<?> rows = (List<?>) field(items.getAdapter(), RepairDetailAdapter.class, "list");
         String first = ((RepaireList) rows.get(0)).getImage(), second = ((RepaireList) rows.get(1)).getImage();
         assertTrue(first + " / " + second, first.matches("upload/[^;]+") && second.matches("upload/[^;]+") && !first.equals(second));
     }
