@@ -189,6 +189,9 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
 
     @OnClick({R.id.layout_left, R.id.layout_right,R.id.textView_tenant,R.id.textView_distribution,R.id.textView_history,R.id.textView_look,})
     public void onClick(View v) {
+        if (customer == null && v.getId() != R.id.layout_left && v.getId() != R.id.textView_look) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.layout_left:
                 onBackPressed();
