@@ -1436,7 +1436,11 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
                         List<Meter> list = g1.fromJson(jsonArray.toString(), new TypeToken<List<Meter>>() {
 
                         }.getType());
-                        intelligentMeterDetailView.queryIntelligentMeterDetailSuccess(list.get(0));
+                        if (list.isEmpty()) {
+                            intelligentMeterDetailView.failed(msg);
+                        } else {
+                            intelligentMeterDetailView.queryIntelligentMeterDetailSuccess(list.get(0));
+                        }
                     } else {
                         intelligentMeterDetailView.failed(msg);
                     }
@@ -1872,6 +1876,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestCode, e.getMessage());
         }
     }
 
