@@ -77,7 +77,7 @@ public class CertificateInformationActivity extends BaseActivity implements Hous
             setInformation();//设置信息
 
         uploadPresenter = new UploadPresenter(this);
-        imageList = ContractAddActivity.imageList_zheng;
+        imageList = new ArrayList<>(ContractAddActivity.imageList_zheng);
         if (imageList.size() > 0){
             checkPhotoAdapter.updateImageList(imageList);
         }
@@ -149,9 +149,9 @@ public class CertificateInformationActivity extends BaseActivity implements Hous
                     String [] sourceStrArray = enclosure.split(";");
                     List<String> listK = new ArrayList<>();
                     for (int i=0; i<sourceStrArray.length;i++){//把string转为list然后去掉position位置的图片名字
-                        listK.add(sourceStrArray[i]);
+                        if (!sourceStrArray[i].isEmpty()) listK.add(sourceStrArray[i]);
                     }
-                    listK.remove(position);
+                    if (position < listK.size()) listK.remove(position);
                     enclosure = "";
                     for (int i=0; i<listK.size();i++){//把处理后的list再重新转为string
                         enclosure += listK.get(i)+";";
