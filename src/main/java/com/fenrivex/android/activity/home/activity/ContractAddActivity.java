@@ -342,6 +342,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
     public void addOwnerContractSuccess() {
         dismissLoadingDialog();
         showToast("保存成功");
+        onBackPressed();
     }
 
     @Override
@@ -648,7 +649,9 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                     for (int i = 0;i < split.length;i++){
                         list.add(split[i]);
                     }
-                    list.remove(j);
+                    if (split.length == imageList.size()) {
+                        list.remove(j);
+                    }
                     enclosure = "";
                     for (int i = 0;i < list.size();i++ ){
                         enclosure += list.get(i)+";";
@@ -862,6 +865,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
         layout.removeAllViews();
         //去除添加重复其他费用
         if (layout_electricity.getVisibility() == View.VISIBLE){
+            layout_electricity.setVisibility(View.GONE);
             for (int i = 0; i< list.size();i++){
                 if (list.get(i).getTitle().equals("电费")){
                     layout_electricity.setVisibility(View.VISIBLE);
@@ -873,6 +877,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                 electricity = null;
         }
         if (layout_water.getVisibility() == View.VISIBLE){
+            layout_water.setVisibility(View.GONE);
             for (int i = 0; i< list.size();i++){
                 if (list.get(i).getTitle().equals("水费")){
                     layout_water.setVisibility(View.VISIBLE);
@@ -884,6 +889,7 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
                 water = null;
         }
         if (layout_Internet.getVisibility() == View.VISIBLE){
+            layout_Internet.setVisibility(View.GONE);
             for (int i = 0; i< list.size();i++){
                 if (list.get(i).getTitle().equals("网费")){
                     layout_Internet.setVisibility(View.VISIBLE);
