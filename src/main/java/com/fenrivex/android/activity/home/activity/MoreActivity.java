@@ -103,6 +103,9 @@ public class MoreActivity extends BaseActivity {
     }
 
     private void showWayDialog() {
+        if (hobby == null) {
+            return;
+        }
         final String[] arr = new String[hobby.size()];
         for (int i = 0; i < hobby.size(); i++) {
             arr[i] = hobby.get(i).getValue();
@@ -118,6 +121,9 @@ public class MoreActivity extends BaseActivity {
     }
 
     private void showWayDialog2() {
+        if (work == null) {
+            return;
+        }
         final String[] arr = new String[work.size()];
         for (int i = 0; i < work.size(); i++) {
             arr[i] = work.get(i).getValue();
