@@ -160,7 +160,7 @@ public class SetElectricityChargesActivity extends BaseActivity {
                 } else {
                     type = 2;
                 }
-                for (int i = 0; i < result.getNumberData().getPinlv().size(); i++) {
+                for (int i = 0; result != null && i < result.getNumberData().getPinlv().size(); i++) {
                     if (result.getNumberData().getPinlv().get(i).getValue().equals(str)) {
                         str = result.getNumberData().getPinlv().get(i).getKey() + "";
                     }
@@ -197,6 +197,10 @@ public class SetElectricityChargesActivity extends BaseActivity {
 
 
     private void showWayDialog2(final int type) {
+        if (result == null) {
+            showToast("未获取到数据");
+            return;
+        }
         final String[] arr = new String[result.getNumberData().getPinlv().size()];
         for (int i = 0; i < result.getNumberData().getPinlv().size(); i++) {
             arr[i] = result.getNumberData().getPinlv().get(i).getValue();
