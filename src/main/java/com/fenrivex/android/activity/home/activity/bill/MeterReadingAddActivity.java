@@ -146,7 +146,7 @@ public class MeterReadingAddActivity extends BaseActivity implements MeterReadin
                     return;
                 }
                 if (recentDateTime.equals("")){
-                    showToast(getString(R.string.home_meter_reading_current_date_hint));
+                    showToast("请选择收款日期");
                     return;
                 }
                 int share = isShare.equals("是") ? 1 : 0;
