@@ -185,6 +185,10 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
     @Override
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(message);
     }
 
