@@ -160,6 +160,8 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     @Override
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) pageIndex--;
         showToast(msg);
     }
 
