@@ -162,6 +162,10 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
     @Override
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001 && pageIndex > 1) {
+            pageIndex--;
+        }
         showToast(message);
     }
 
