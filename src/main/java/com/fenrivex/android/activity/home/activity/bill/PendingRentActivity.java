@@ -96,6 +96,15 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
     private int loadStatus = 10000;// 下拉、上拉状态
     private boolean loadMoreFinished;// 是否上拉加载完成
 
+    private final Runnable loadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            pageIndex++;
+            loadStatus = 10001;
+            httpRequest(datePosition);
+        }
+    };
+
     @Override
     public void setContentView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pending_rent);
@@ -120,6 +129,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
             public void onRefresh() {
                 // Going back to page 1 with status 10000 makes queryPendingRentSuccess clear the
                 // old rows instead of appending to them.
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest(datePosition);
@@ -132,14 +142,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
             public void onLoadMore() {
                 // The next page is requested only after Config.REFRESH_DELAYED, and pageIndex
                 // changes only when the delayed task runs.
-                mLoadMoreListView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        pageIndex++;
-                        loadStatus = 10001;
-                        httpRequest(datePosition);
-                    }
-                }, Config.REFRESH_DELAYED);
+                mLoadMoreListView.postDelayed(loadMoreRunnable, Config.REFRESH_DELAYED);
 
             }
         });
@@ -191,9 +194,13 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
      */
     @Override
     public void failed(String message) {
-        // On failure only the refresh indicator is stopped and the message is shown. pageIndex and
-        // the list stay as they were.
+        // On failure both indicators are stopped and the message is shown. A failed load-more
+        // steps pageIndex back so the same page is asked for again; the list stays as it was.
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(message);
     }
 
