@@ -107,12 +107,13 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
             loadMoreFinished = false;
         }
 
-        lockAuthorizationList.addAll(lockAuthorizations);
+        if (lockAuthorizations != null) lockAuthorizationList.addAll(lockAuthorizations);
 
         if (lockAuthorizationList != null) setAdapter();
 
         loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < 10 ? true : false;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
+        loadStatus = 10000;
     }
 
     @Override
@@ -132,6 +133,12 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
     @Override
     public void failed(String msg) {
         dismissLoadingDialog();
+        mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+            loadStatus = 10000;
+        }
         showToast(msg);
     }
 
