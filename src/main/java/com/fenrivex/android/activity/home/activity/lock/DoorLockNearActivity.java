@@ -150,6 +150,7 @@ public class DoorLockNearActivity extends BaseActivity {
             } else if (action.equals("com.fenrivex.android.ACTION_UNCONNECTED_DEVICE")) {
                 ExtendedBluetoothDevice device = intent.getExtras().getParcelable("DEVICE");
                 Log.e("连接失败", "门锁名称：" + device.getName());
+                dismissLoadingDialog();
             } else if (action.equals("com.fenrivex.android.ACTION_INIT_DEVICE")) {
                 dismissLoadingDialog();
 
