@@ -95,9 +95,9 @@ public class IntelligentDoorLockActivity extends BaseActivity implements Intelli
     @Override
     public void queryIntelligentDoorLockSuccess(List<DoorLock> doors) {
         mRefreshLayout.finishRefresh();
-        doorLockList = doors;
         // A null list leaves the current rows on screen.
-        if (doorLockList != null) {
+        if (doors != null) {
+            doorLockList = doors;
             setAdapter();
         }
     }
