@@ -225,6 +225,8 @@ public class IntelligentDoorLockDetailActivity extends BaseActivity implements I
             else if(action.equals("com.fenrivex.android.ACTION_UNCONNECTED_DEVICE")){
                 ExtendedBluetoothDevice extendedBluetoothDevice = intent.getExtras().getParcelable("DEVICE");
                 Log.e("连接失败","门锁名称："+extendedBluetoothDevice.getName());
+                lockOperationRequested = false;
+                dismissLoadingDialog();
             }
         }
 
