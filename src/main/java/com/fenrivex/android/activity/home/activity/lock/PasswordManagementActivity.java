@@ -54,6 +54,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     private HomePresenter homePresenter;
     private PasswordManagementAdapter passwordManagementAdapter;
     private boolean deleteAll;//校验通过，正在删除全部密码
+    private int pendingDeletes;
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -107,11 +108,12 @@ public class PasswordManagementActivity extends BaseActivity implements Password
         if (loadStatus == 10000) {
             lockPasswordList.clear();
             loadMoreFinished = false;
-        }
+        } else loadStatus = 10000;
         lockPasswordList.addAll(list);
         // 校验通过后，每次载入的密码都删除，直到锁上没有密码
         deleteAll = deleteAll && !list.isEmpty();
         for (int i = 0; deleteAll && i < list.size(); i++) {
+            pendingDeletes++;
             homePresenter.deleteSinglePassword(lockId, list.get(i).getKeyboardPwdId(), 1, LoginSP.getUserId(this));
         }
         if (lockPasswordList != null)
@@ -134,12 +136,22 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     public void deleteSingleSuccess() {
         dismissLoadingDialog();
         showToast("删除成功");
+        if (pendingDeletes > 0 && --pendingDeletes > 0) return;
         mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex -= 1;
+            loadStatus = 10000;
+        }
+        if (pendingDeletes > 0) {
+            deleteAll = false;
+            if (--pendingDeletes == 0) mRefreshLayout.autoRefresh();
+        }
         dismissLoadingDialog();
         showToast(message);
     }
