@@ -194,7 +194,7 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         price = editText1.getText().toString();
-                        if (price.isEmpty() || Double.parseDouble(price) < 0.5) {
+                        if (price.isEmpty() || parseInput(price) < 0.5) {
                             showToast("单价不能小于0.5");
                             return;
                         }
@@ -214,7 +214,7 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (editText2.getText().toString().isEmpty()
-                                || Double.parseDouble(editText2.getText().toString()) <= 0) {
+                                || parseInput(editText2.getText().toString()) <= 0) {
                             showToast("充值金额需大于0");
                             return;
                         }
@@ -227,6 +227,9 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
                 startActivity(new Intent(this, ElectricityDetailActivity.class).putExtra("meter", meter));
                 break;
             case R.id.textView_tenant:
+                if (meter == null) {
+                    break;
+                }
                 if (meter.getValue() == 1) {
                     homePresenter.meterSwitchOff(meter.getUuid());
                 } else {
@@ -254,6 +257,9 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
                                 .putExtra("meter", meter));
                         break;
                     case R.id.unbind_house:
+                        if (meter == null) {
+                            return false;
+                        }
                         if (meter.getHouseId() == 0) {
                             showToast("请先绑定房源");
                             return false;
@@ -263,6 +269,9 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
                         break;
                     case R.id.delete_meter:
                         //删除电表
+                        if (meter == null) {
+                            return false;
+                        }
                         if (meter.isIsnode()) {
                             homePresenter.unbindTerminal(meter.getCid());
                         } else {
@@ -317,6 +326,17 @@ public class IntelligentMeterDetailActivity extends BaseActivity implements Inte
             mFullHeightListView.setAdapter(intelligentMeterDetailAdapter);
         } else {
             intelligentMeterDetailAdapter.update(meter.getExternal().getApportion());
+        }
+    }
+
+    /**
+     * 解析输入的数值，无法解析时返回-1
+     */
+    private double parseInput(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
