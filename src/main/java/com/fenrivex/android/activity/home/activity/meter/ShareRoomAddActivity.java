@@ -118,6 +118,9 @@ public class ShareRoomAddActivity extends BaseActivity implements ShareRoomAddVi
 
   private List<MeterRoom> getMeterRoomList() {
     List<MeterRoom> meterRoomArrayList = new ArrayList<>();
+    if (shareRoomAddAdapter == null) {
+      return meterRoomArrayList;
+    }
     for (int i = 0; i < shareRoomAddAdapter.meterRomList.size(); i++) {
       MeterRoom shareRoom = shareRoomAddAdapter.meterRomList.get(i);
       if (shareRoom.isSelected()) {
