@@ -156,6 +156,10 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
   @Override
   public void failed(String msg) {
     mRefreshLayout.finishRefresh();
+    mLoadMoreListView.finishLoadMore();
+    if (loadStatus == 10001) {
+      pageIndex--;
+    }
     showToast(msg);
   }
 
