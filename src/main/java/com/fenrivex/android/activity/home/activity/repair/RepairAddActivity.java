@@ -116,6 +116,9 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
                 if (isUpdate) {
                     repairSubjectList.get(editPosition).setProject(project);
                     repairSubjectList.get(editPosition).setRemark(remark);
+                    if (!images.equals("")) {
+                        repairSubjectList.get(editPosition).setImage(images);
+                    }
                 } else {
                     RepaireSubject repaireSubject = new RepaireSubject();
                     repaireSubject.setProject(project);
@@ -154,6 +157,9 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
     @OnItemClick(R.id.listView)
     void onItemClick(int position) {
         editPosition = position;
+        imageList.clear();
+        images = "";
+        repairWindow.update(imageList);
         repairWindow.setProjectText(repairSubjectList.get(position).getProject(), true);
         repairWindow.showPopupWindow(getWindow().getDecorView());
     }
@@ -236,8 +242,8 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
             }
         } else {
             String absolutePath = "";
+            boolean added = false;
 
-            showLoadingDialog("图片上传中，请稍等...");
             if (requestCode == 0) {
                 switch (resultCode) {
                     case RESULT_OK:
@@ -249,14 +255,23 @@ public class RepairAddActivity extends BaseActivity implements RepairAddView, Ho
 
                 if (!absolutePath.equals("")) {
                     imageList.add(absolutePath);
+                    added = true;
                 }
             } else if (requestCode == REQUEST_CODE) {
                 if (data != null) {
                     ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("select_result");
-                    imageList.addAll(stringArrayListExtra);
+                    if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
+                        imageList.addAll(stringArrayListExtra);
+                        added = true;
+                    }
                 }
             }
 
+            if (!added) {
+                return;
+            }
+
+            showLoadingDialog("图片上传中，请稍等...");
             repairWindow.setAdapter(imageList);
 
             new Handler().postDelayed(new Runnable() {
