@@ -131,6 +131,9 @@ public class RepairDetailActivity extends BaseActivity implements RepairDetailVi
                 });
                 break;
             case R.id.imageView_phone:
+                if (repaire == null) {
+                    break;
+                }
                 DialogUtils.showDoubleWithMessageDialog(this, "拨打电话 " + repaire.getPhone(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
