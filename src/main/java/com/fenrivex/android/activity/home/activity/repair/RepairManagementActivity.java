@@ -164,6 +164,10 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     @Override
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001 && pageIndex > 1) {
+            pageIndex--;
+        }
         showToast(message);
     }
 
