@@ -230,6 +230,9 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
 
     @OnClick({R.id.layout_left, R.id.layout_right, R.id.textView_detail_renewal, R.id.textView_rent_withdrawal})
     public void onClick(View view) {
+        if (contract == null && view.getId() != R.id.layout_left && view.getId() != R.id.layout_right) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.layout_left:
                 onBackPressed();
@@ -256,6 +259,9 @@ public class ContractDetailActivity extends BaseActivity implements ContractDeta
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
+                if (contract == null && menuItem.getItemId() != R.id.delete) {
+                    return false;
+                }
                 switch (menuItem.getItemId()) {
                     case R.id.reset:
                         DialogUtils.showDoubleWithMessageDialog(ContractDetailActivity.this, "重置并保存合同后，原合同信息和收款记录将会清除", new DialogInterface.OnClickListener() {
