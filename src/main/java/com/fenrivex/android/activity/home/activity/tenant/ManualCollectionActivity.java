@@ -184,7 +184,8 @@ public class ManualCollectionActivity extends BaseActivity implements ManualColl
                     for (int j = 0; j < imgUrl.length; j++) {
                         list.add(imgUrl[j]);
                     }
-                    list.remove(position);
+                    if (position < list.size())
+                        list.remove(position);
                     enclosure = "";
                     for (int j = 0; j < list.size(); j++) {
                         enclosure += list.get(j) + ";";
