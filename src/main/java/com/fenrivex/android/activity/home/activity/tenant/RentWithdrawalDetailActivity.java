@@ -187,15 +187,16 @@ public class RentWithdrawalDetailActivity extends BaseActivity implements RentWi
 
                 double total = receiveTotal + refundTotal;
                 String settlement = mSettlementMethodTextView.getText().toString().equals("等待财务审核") ? "0" : "1";
-                receiveList.addAll(refundList);
+                List<TotalRent> submitList = new ArrayList<>(receiveList);
+                submitList.addAll(refundList);
                 if (type == 1)
                     homePresenter.saveRentWithdrawal(mDateTimeTextView.getText().toString(), mNowPayTimeTextView.getText().toString(), String.valueOf(total),
                             mPayMethodTextView.getText().toString(), textView_person.getText().toString(), mRemarkEditText.getText().toString(),
-                            contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), receiveList);
+                            contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), submitList);
                 else
                     homePresenter.saveOwnerRentWithdrawal(mDateTimeTextView.getText().toString(), mNowPayTimeTextView.getText().toString(), String.valueOf(total),
                             mPayMethodTextView.getText().toString(), textView_person.getText().toString(), mRemarkEditText.getText().toString(),
-                            contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), receiveList);
+                            contractId, settlement, mReasonTextView.getText().toString(), mPayAccountEditText.getText().toString(), submitList);
 
                 showLoadingDialog();
                 break;
@@ -214,9 +215,11 @@ public class RentWithdrawalDetailActivity extends BaseActivity implements RentWi
                 textView_person.setText(employee.getRealName());
             }
         } else if (requestCode == 10) {
-            receiveList = (List<TotalRent>) data.getSerializableExtra("TotalRentList");
-            setTotalReceivePrice();
-        } else {
+            if (data != null) {
+                receiveList = (List<TotalRent>) data.getSerializableExtra("TotalRentList");
+                setTotalReceivePrice();
+            }
+        } else if (data != null) {
             refundList = (List<TotalRent>) data.getSerializableExtra("TotalRentList");
             setTotalRefundPrice();
         }
