@@ -157,6 +157,10 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     @Override
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(message);
     }
 
