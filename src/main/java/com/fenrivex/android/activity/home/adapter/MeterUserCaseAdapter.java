@@ -70,7 +70,10 @@ public class MeterUserCaseAdapter extends BaseAdapter {
         MeterRoom meterRoom = meterRomList.get(position);
         holder.mTextView.setText(meterRoom.getName());
         // Stores the typed percentage on the room of this row
-        holder.mEditText.addTextChangedListener(new TextWatcher() {
+        if (holder.mWatcher != null) {
+            holder.mEditText.removeTextChangedListener(holder.mWatcher);
+        }
+        holder.mWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -88,12 +91,14 @@ public class MeterUserCaseAdapter extends BaseAdapter {
                 // empty string, on the room at the position captured when this listener was added.
                 meterRomList.get(position).setPercent(editable.toString());
             }
-        });
+        };
+        holder.mEditText.addTextChangedListener(holder.mWatcher);
         return view;
     }
 
     public class ViewHolder {
         TextView mTextView;
         EditText mEditText;
+        TextWatcher mWatcher;
     }
 }
