@@ -546,6 +546,7 @@ public class HousePresenter extends BasePresenter implements HttpRequestCallBack
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestCode, e.getMessage());
         }
     }
 
