@@ -157,14 +157,14 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
                 break;
             case R.id.layout_equipment:
                 // An empty equipment string shows a no-data toast instead of opening the popup.
-                if (houseChild.getPrivatePeibei().equals("")) {
+                if (houseChild == null || houseChild.getPrivatePeibei().equals("")) {
                     showToast(getString(R.string.no_data));
                 } else {
                     provideWindow.showPopupWindow(getWindow().getDecorView());
                 }
                 break;
             case R.id.layout_characteristic:
-                if (houseChild.getPrivateTeshe().equals("")) {
+                if (houseChild == null || houseChild.getPrivateTeshe().equals("")) {
                     showToast(getString(R.string.no_data));
                 } else {
                     featureWindow.showPopupWindow(getWindow().getDecorView());
@@ -177,6 +177,9 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
                 break;
             case R.id.textView_tenant:
                 // Status 2 blocks a new contract; the toast says the room is already rented.
+                if (houseChild == null) {
+                    break;
+                }
                 if (houseChild.getStatus() == 2) {
                     showToast("该房间已出租，不能新增合同");
                 } else {
@@ -245,10 +248,11 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
         mRoomTypeTextView.setText(houseChild.getHuxing());
         mDirectionTextView.setText(houseChild.getOrientation());
         mAcreageTextView.setText(houseChild.getMeasure());
-        // The look label only becomes visible for status 2; nothing here hides it again if a later
-        // query returns another status.
+        // The look label is visible only for status 2 and is hidden again for any other status.
         if (houseChild.getStatus() == 2) {
             mLookTextView.setVisibility(View.VISIBLE);
+        } else {
+            mLookTextView.setVisibility(View.GONE);
         }
         // Splitting on commas gives one popup entry per item, so a string with two comma-separated
         // items yields two entries.
