@@ -125,6 +125,10 @@ public class WholeRentDetailActivity extends BaseActivity implements WholeRentDe
       R.id.textView_tenant
   })
   public void onClick(View view) {
+    if (houseInfo == null && view.getId() != R.id.layout_left && view.getId() != R.id.layout_right) {
+      showToast(getString(R.string.no_data));
+      return;
+    }
     switch (view.getId()) {
       case R.id.layout_left:
         onBackPressed();
