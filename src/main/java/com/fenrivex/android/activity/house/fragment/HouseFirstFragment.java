@@ -276,6 +276,10 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
     @Override
     public void failed(String errorMessage) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(errorMessage);
     }
 
