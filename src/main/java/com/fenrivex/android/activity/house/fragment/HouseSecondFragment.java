@@ -106,6 +106,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
      */
     private int pageIndex = 1;                          //获取数据的页码
     private boolean loadMoreFinished;                   //加载更多是否完成
+    private Runnable loadMoreRunnable;                  //延迟执行的加载更多任务
     /**
      * 状态
      * 10000   刷新数据
@@ -177,6 +178,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
             @Override
             public void onRefresh() {
                 // 更新数据
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 // Marks the coming result as a replacement, so queryHouseSecondSuccess clears the
                 // old rows first.
@@ -189,7 +191,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
             public void onLoadMore() {
                 // The page number is only raised when the delayed runnable runs,
                 // Config.REFRESH_DELAYED ms after the load-more callback.
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex = pageIndex + 1;
@@ -240,8 +242,13 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
 
     @Override
     public void failed(String message) {
-        // Only the refresh indicator is stopped here; the message is shown as a toast.
+        // The refresh indicator is stopped, a failed load-more is finished and its page is given
+        // back; the message is shown as a toast.
         mRefreshLayout.finishRefresh();
+        if (loadStatus == 10001) {
+            mLoadMoreListView.finishLoadMore();
+            pageIndex = pageIndex - 1;
+        }
         showToast(message);
     }
 
