@@ -95,6 +95,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
     private int pageIndex = 1;
     private int datePosition = 0;
     private int loadStatus = 10000; // 10000: refresh, 10001: load more
+    private Runnable loadMoreRunnable;
 
     private List<City> allCityList;
     private CityMenuAdapter cityMenuAdapter;
@@ -154,6 +155,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
             public void onRefresh() {
                 // A refresh always restarts from page 1 and marks the coming result to replace the
                 // current rows.
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest();
@@ -165,14 +167,15 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
             public void onLoadMore() {
                 // pageIndex is bumped only when the delayed runnable runs; for example, with page
                 // 1 shown, a load more requests page 2 after Config.REFRESH_DELAYED.
-                mLoadMoreListView.postDelayed(new Runnable() {
+                loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;
                         loadStatus = 10001;
                         httpRequest();
                     }
-                }, Config.REFRESH_DELAYED);
+                };
+                mLoadMoreListView.postDelayed(loadMoreRunnable, Config.REFRESH_DELAYED);
             }
         });
     }
@@ -220,6 +223,10 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
     @Override
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
+        mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(msg);
     }
 
