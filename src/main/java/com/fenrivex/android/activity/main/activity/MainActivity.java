@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
                 if (versonBean.getCode() == 0) {
 
                     String ver = versonBean.getNumberData().getName();
-                    int compare = ver.compareTo(getVer(context));
+                    int compare = compareVersion(ver, getVer(context));
                     if (compare > 0) {//有新的版本发布，让用户去下载
                         down(versonBean.getNumberData().getUrl(), versonBean);
                     }
@@ -277,6 +277,22 @@ public class MainActivity extends BaseActivity {
     private String getVer(Context context) {
         PackageInfo pi = getPi(context);
         return String.valueOf(pi.versionName);
+    }
+
+    //按数字逐段比较版本号
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            long x = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long y = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     //获取PackageInfo
