@@ -138,7 +138,7 @@ public class PublicAreaActivity extends BaseActivity implements PublicAreaView {
     public void queryPublicAreaSuccess(HouseDevice houseDevice) {
         dismissLoadingDialog();
         this.houseDevice = houseDevice;
-        if (houseDevice.getPeipei() != null) {
+        if (houseDevice.getPeipei() != null || houseDevice.getTese() != null) {
             setPublicDevice();
         }
         if (house != null) {
@@ -200,7 +200,7 @@ public class PublicAreaActivity extends BaseActivity implements PublicAreaView {
     /*公共设备*/
     private void setPublicDevice() {
         List<Device> devicePublicList = houseDevice.getPeipei();
-        for (int i = 0; i < devicePublicList.size(); i++) {
+        for (int i = 0; devicePublicList != null && i < devicePublicList.size(); i++) {
             Device device = devicePublicList.get(i);
             final TextView textView = new TextView(PublicAreaActivity.this);
             textView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_gray_checkbox));
@@ -222,7 +222,7 @@ public class PublicAreaActivity extends BaseActivity implements PublicAreaView {
 
         mCharacteristicLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         List<Device> characteristicList = houseDevice.getTese();
-        for (int i = 0; i < characteristicList.size(); i++) {
+        for (int i = 0; characteristicList != null && i < characteristicList.size(); i++) {
             Device device = characteristicList.get(i);
             final TextView textView = new TextView(PublicAreaActivity.this);
             textView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_gray_checkbox));
