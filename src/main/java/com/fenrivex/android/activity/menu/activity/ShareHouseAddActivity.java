@@ -126,8 +126,8 @@ public class ShareHouseAddActivity extends BaseActivity {
                         houseUpload.setCellName(mVillageTextView.getText().toString());
                         houseUpload.setBusinessArea(mAreaTextView.getText().toString());
                         houseUpload.setAdress(mAddressTextView.getText().toString());
-                        houseUpload.setNowFloor(String.valueOf(house.getHouse().getNowFloor()));
-                        houseUpload.setAllFloor(String.valueOf(house.getHouse().getAllFloor()));
+                        houseUpload.setNowFloor(currentFloor != 0 ? String.valueOf(currentFloor) : String.valueOf(house.getHouse().getNowFloor()));
+                        houseUpload.setAllFloor(totalFloor != 0 ? String.valueOf(totalFloor) : String.valueOf(house.getHouse().getAllFloor()));
                         houseUpload.setBuildingNumber(mFloorNumberEditText.getText().toString());
                         houseUpload.setUnit(mRoomUnitEditText.getText().toString().equals("") ? "0" : mRoomUnitEditText.getText().toString());
                         houseUpload.setRoomId(mRoomNumberEditText.getText().toString());
