@@ -126,6 +126,8 @@ public class SingleBuildingDetailActivity extends BaseActivity implements Single
                 @Override
                 public void onClick(View v) {
                     deviceView.setSelected(!deviceView.isSelected());
+                    deviceView.setTextColor(ContextCompat.getColor(SingleBuildingDetailActivity.this,
+                            deviceView.isSelected()?R.color.colorWhite:R.color.colorGrayText3));
                 }
             });
         }
