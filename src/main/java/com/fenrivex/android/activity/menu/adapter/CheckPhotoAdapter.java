@@ -69,6 +69,7 @@ public class CheckPhotoAdapter extends BaseAdapter {
             }
         } else {
             mViewHolder.mDelImageView.setVisibility(View.VISIBLE);
+            mViewHolder.mImageView.setVisibility(View.VISIBLE);
             mViewHolder.mImageView.setImageBitmap(ThumbnailUtils.extractThumbnail(BitmapUtils.getScaleBitmap(mContext, imageList.get(position)),
                     96, 96));
         }
