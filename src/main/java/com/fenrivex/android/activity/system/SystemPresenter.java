@@ -182,9 +182,9 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
         httpSingleRequest("https://www.api-host.example/api/IndependHouse/Queryhouselist", jsonObject.toString(), 36, this);
     }
 
-    // Version check; shares request code 1 with login
+    // Version check; uses its own request code, separate from login
     public void check() {
-        httpSingleRequest("https://www.api-host.example/api/BaseData/banbenquery", new JSONObject().toString(), 1, this);
+        httpSingleRequest("https://www.api-host.example/api/BaseData/banbenquery", new JSONObject().toString(), 280, this);
     }
 
     @Override
