@@ -101,6 +101,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
      */
     private String inputText = "";
     private SystemPresenter systemPresenter;
+    private Runnable loadMoreRunnable;
     /**
      * Each category keeps its own list, and these same list objects are handed to the adapters, so
      * list positions index straight into them.
@@ -193,7 +194,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
                 // with what is on screen now.
                 inputText = editable.toString();
                 // Empty text starts no search, including when the text is cleared after a category
-                // switch, so the old results stay visible.
+                // switch.
                 if (!inputText.equals("")) {
                     mRefreshLayout.autoRefresh();
                 }
@@ -204,6 +205,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
             public void onRefresh() {
                 // A refresh always restarts at page 1 and marks the result for replacement; the
                 // order matters because httpRequest reads both fields.
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest();
@@ -215,7 +217,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
                 // The page bump and the append mode are applied inside the delayed runnable, so
                 // they change only when the request actually goes out after
                 // Config.REFRESH_DELAYED.
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;
@@ -366,6 +368,9 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
+        if (loadStatus == 10001) {
+            pageIndex--;
+        }
         showToast(msg);
     }
 
@@ -426,6 +431,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
                 }
                 mTypeTextView.setText(type);
                 mSearchEditText.setHint(hint);
+                mLoadMoreListView.setAdapter(null);
                 // Clearing the text runs afterTextChanged with an empty string, so no search
                 // starts until the user types again.
                 mSearchEditText.setText("");
