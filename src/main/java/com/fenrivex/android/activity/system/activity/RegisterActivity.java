@@ -66,6 +66,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void registerSuccess() {
         dismissLoadingDialog();
         showToast("注册成功");
