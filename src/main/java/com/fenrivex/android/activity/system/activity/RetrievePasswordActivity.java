@@ -93,6 +93,12 @@ public class RetrievePasswordActivity extends BaseActivity implements RetrievePa
         handler.postDelayed(runnable, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.layout_left, R.id.textView_send_code, R.id.button_complete})
     public void onClick(View view) {
         switch (view.getId()) {
