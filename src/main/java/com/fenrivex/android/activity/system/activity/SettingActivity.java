@@ -61,6 +61,9 @@ public class SettingActivity extends BaseActivity {
                             mCacheTextView.setText(CacheUtils.getTotalCacheSize(SettingActivity.this));
                         }
                     }, 1000);
+                } else {
+                    dismissLoadingDialog();
+                    showToast("清除缓存失败");
                 }
                 break;
             case R.id.textView_login_out:
