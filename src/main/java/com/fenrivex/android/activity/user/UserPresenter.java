@@ -178,6 +178,7 @@ public class UserPresenter extends BasePresenter implements HttpRequestCallBack 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestCode, e.getMessage());
         }
     }
 
