@@ -123,9 +123,9 @@ public class UserRepairActivity extends BaseActivity implements UserRepairView {
         // The refresh is stopped before the result is checked, so the indicator ends even when the
         // list is null.
         mRefreshLayout.finishRefresh();
-        this.repaireList = repaireList;
         // A null list skips setAdapter, so the rows already on screen stay as they were.
-        if (this.repaireList != null) {
+        if (repaireList != null) {
+            this.repaireList = repaireList;
             setAdapter();
         }
     }
