@@ -1,5 +1,7 @@
 package com.fenrivex.android.base;
 
+import android.os.Bundle;
+
 /**
  * ViewPager 中懒加载的 Fragment 基类
  */
@@ -12,7 +14,15 @@ public abstract class BasePageFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
+            lazyLoad();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isVisible) {
             lazyLoad();
         }
     }
