@@ -77,7 +77,11 @@ public class LoginSP {
         String Loginstring = SharedPreferencesUtils.getPrefs(context, PREFS).getString(LOGININFO, "");
         Gson gson = new Gson();
         LoginInfo loginInfo = gson.fromJson(Loginstring, LoginInfo.class);
-        return loginInfo.getId();
+        int userId=0;
+        if(loginInfo!=null){
+            userId=loginInfo.getId();
+        }
+        return userId;
     }
 
 
