@@ -65,7 +65,11 @@ public class AlbumUtils {
                     photos.add(model);
                 }
             } while (cursor.moveToPrevious());
+            cursor.close();
             return photos;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return new ArrayList<>();
     }
@@ -116,7 +120,11 @@ public class AlbumUtils {
                     albums.add(albumModel);
                 }
             } while (cursor.moveToPrevious());
+            cursor.close();
             return albums;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return new ArrayList<>();
     }
@@ -163,7 +171,11 @@ public class AlbumUtils {
                     photos.add(model);
                 }
             } while (cursor.moveToPrevious());
+            cursor.close();
             return photos;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return new ArrayList<>();
     }
