@@ -35,7 +35,7 @@ public class CacheUtils {
         boolean clear = deleteDir(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {// 如果挂载了SD卡
             // 清除SD卡缓存
-            clear = deleteDir(context.getExternalCacheDir());
+            clear = deleteDir(context.getExternalCacheDir()) && clear;
         }
         return clear;
     }
