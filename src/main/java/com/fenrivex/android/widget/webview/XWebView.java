@@ -140,11 +140,7 @@ public class XWebView extends WebView {
 
             if (XWebView.this.onPageLoadListener != null) {
                 Log.e("progress", newProgress + "%");
-                if (newProgress < 100) {
-                    XWebView.this.onPageLoadListener.onPageLoad(view, newProgress);
-                } else {
-                    XWebView.this.onPageLoadListener.onPageFinished(view);
-                }
+                XWebView.this.onPageLoadListener.onPageLoad(view, newProgress);
             }
 
         }
@@ -152,7 +148,6 @@ public class XWebView extends WebView {
 
     @Override
     public void destroy() {
-        super.destroy();
         super.removeAllViews();
         super.destroy();
     }
