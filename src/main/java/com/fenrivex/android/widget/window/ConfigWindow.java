@@ -92,7 +92,7 @@ public class ConfigWindow extends PopupWindow {
 
 		@Override
 		public int getCount() {
-			return isPublic ? array.length : list.size();
+			return array != null ? array.length : list.size();
 		}
 
 		@Override
@@ -116,7 +116,7 @@ public class ConfigWindow extends PopupWindow {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			holder.mTextView.setText(isPublic ? array[position] : list.get(position).getName());
+			holder.mTextView.setText(array != null ? array[position] : list.get(position).getName());
 
 			return convertView;
 		}
