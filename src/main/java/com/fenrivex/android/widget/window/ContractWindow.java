@@ -54,10 +54,12 @@ public class ContractWindow extends PopupWindow {
 
     public void setData(List<ContractItem> contractItemList) {
         this.contractItemList = contractItemList;
+        this.mDataLayout.removeAllViews();
         for(int i = 0; i < contractItemList.size(); i++) {
             final ContractItem contractItem = contractItemList.get(i);
             final TextView textView = new TextView(this.context);
             textView.setBackground(ContextCompat.getDrawable(this.context,R.drawable.selector_gray_window));
+            textView.setSelected(contractItem.isSelected());
             textView.setTextColor(ContextCompat.getColor(this.context,textView.isSelected()? R.color.colorWhite : R.color.colorGrayText3));
             textView.setTextSize(12);
             textView.setText(contractItem.getTitle());
