@@ -159,6 +159,7 @@ public class CustomerPresenter extends BasePresenter implements HttpRequestCallB
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(connId, e.getMessage());
         }
     }
 

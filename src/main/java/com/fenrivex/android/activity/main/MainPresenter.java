@@ -87,6 +87,7 @@ public class MainPresenter extends BasePresenter implements HttpRequestCallBack 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestIndex, e.getMessage());
         }
     }
 

@@ -413,6 +413,7 @@ public class MenuPresenter extends BasePresenter implements HttpRequestCallBack 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestCode, e.getMessage());
         }
     }
 

@@ -319,6 +319,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onHttpReqConnFailure(requestCode, e.getMessage());
         }
     }
 
