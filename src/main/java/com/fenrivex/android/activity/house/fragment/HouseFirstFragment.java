@@ -87,6 +87,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
     private boolean hasLoadedOnce;
     /* 分页 */
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
     /**
      * Becomes true once a page returns fewer than 10 houses; it is passed to the list view so that
      * load-more stops.
@@ -208,6 +209,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
             public void onRefresh() {
                 // A refresh starts again at page 1 and sets loadStatus to 10000, which tells
                 // queryHouseFirstSuccess to replace the rows instead of appending them.
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest();
@@ -219,7 +221,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
             public void onLoadMore() {
                 // The page request is delayed by Config.REFRESH_DELAYED, and pageIndex is raised
                 // only when it runs; after two load-mores, page 3 is requested.
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

@@ -67,6 +67,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
 
 
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
     // 10000: refresh, 10001: load more
     private int loadStatus = 10000;
     private boolean loadMoreFinished;
@@ -116,6 +117,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest(menuPosition, statusPosition);
@@ -125,7 +127,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

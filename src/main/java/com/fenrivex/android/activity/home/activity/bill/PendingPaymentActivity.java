@@ -81,6 +81,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     private PendingPaymentAdapter pendingPaymentAdapter;
     private List<Money> moneyList;
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
     private int loadStatus = 10000;// 10000: 下拉刷新, 10001: 加载更多
 
     private int menuPosition = 0;
@@ -111,6 +112,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest(menuPosition, statusPosition, datePosition);
@@ -120,7 +122,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

@@ -80,6 +80,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
     private boolean loadMoreFinished;
 
     private int pageIndex = 1;//页码
+    private Runnable loadMoreRunnable;
     private int loadStatus = 10000;//加载状态
 
     private static String[] titleMenu = {"全部账单", "合租账单", "整租账单", "独栋账单"};
@@ -110,6 +111,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest(menuPosition, statusPosition, datePosition);
@@ -119,7 +121,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

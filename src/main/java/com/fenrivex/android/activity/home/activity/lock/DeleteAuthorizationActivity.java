@@ -44,6 +44,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
     private List<LockAuthorization> lockAuthorizationList;
     private DeleteAuthorizationAdapter deleteAuthorizationAdapter;
     private int pageIndex = 1;//页码
+    private Runnable loadMoreRunnable;
     private int loadStatus = 10000;//加载状态:10000为下拉刷新，10001为上拉加载更多
     private boolean loadMoreFinished;//是否全部加载完成
     private HomePresenter homePresenter;
@@ -76,6 +77,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 homePresenter.getLockKeyList(lockId, pageIndex, LoginSP.getUserId(DeleteAuthorizationActivity.this));
@@ -85,7 +87,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

@@ -46,6 +46,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     LoadMoreListView mLoadMoreListView;
 
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
     private int loadStatus = 10000;
     private boolean loadMoreFinished;
 
@@ -80,6 +81,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 homePresenter.getLockPasswordList(lockId,pageIndex, LoginSP.getUserId(PasswordManagementActivity.this));
@@ -89,7 +91,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex += 1;

@@ -37,6 +37,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
   private HomePresenter homePresenter;
 
   private int pageIndex = 1;
+  private Runnable loadMoreRunnable;
 
   private List<Contract> contractList;
   private TenantContractAdapter tenantContractAdapter;
@@ -108,6 +109,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
     mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
+        mLoadMoreListView.removeCallbacks(loadMoreRunnable);
         pageIndex = 1;
         loadStatus = 10000;
         httpRequest(menuPosition, statusPosition, datePosition);
@@ -117,7 +119,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
     mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
       @Override
       public void onLoadMore() {
-        mLoadMoreListView.postDelayed(new Runnable() {
+        mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
           @Override
           public void run() {
             pageIndex++;

@@ -86,6 +86,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     private List<Repaire> repairList;
 
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
 
     private RepairManagementAdapter repairManagementAdapter;
 
@@ -119,6 +120,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest();
@@ -127,7 +129,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;

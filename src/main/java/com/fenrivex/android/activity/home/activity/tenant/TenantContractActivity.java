@@ -79,6 +79,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     private HomePresenter homePresenter;
 
     private int pageIndex = 1;
+    private Runnable loadMoreRunnable;
     private boolean loadMoreFinished;
     private int menuPosition = 0;
     private int statusPosition = 0;
@@ -110,6 +111,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
                 loadStatus = 10000;
                 httpRequest(menuPosition,statusPosition,datePosition);
@@ -119,7 +121,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
         mLoadMoreListView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mLoadMoreListView.postDelayed(new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex ++;
