@@ -149,6 +149,7 @@ public class ContractAddTest extends AppTest {
         ShadowToast.reset();
         click(add, R.id.button_save);
         waitForToast("保存成功");
+        assertTrue(add.isFinishing());
         // H11: the owner contract list and OwnerContractDetail, then renewal (H24) with payee, account and bank kept
         Activity detail = ContractDetailTest.firstRow(main, R.id.layout_menu2, "租客姓名：李四");
         assertTrue(visibleTexts(detail).toString(), visibleTexts(detail).containsAll(Arrays.asList(
@@ -225,6 +226,11 @@ public class ContractAddTest extends AppTest {
         });
         electricityByReading(add);
         assertEquals("按抄表结算", ((TextView) add.findViewById(R.id.textView_electricity_way)).getText().toString());
+        // the fee taken off again leaves no fee row
+        click(add, R.id.imageView_other_fee);
+        tap(popup().getContentView(), "电费");
+        popup().getContentView().findViewById(R.id.button_sure).performClick();
+        assertEquals(View.GONE, add.findViewById(R.id.layout_electricity).getVisibility());
         Activity more = pick(add, R.id.more, m -> { });
         assertTrue(visibleTexts(more).containsAll(Arrays.asList("音乐", "IT/互联网")));
     }

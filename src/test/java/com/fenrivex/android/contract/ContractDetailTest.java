@@ -3,7 +3,9 @@ package com.fenrivex.android.contract;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
 import static com.fenrivex.android.contract.ContractAddTest.fill;
@@ -116,6 +120,16 @@ public class ContractDetailTest extends AppTest {
         fill(add, "张三");
         pick(add, R.id.layout_certificate, cert -> {
             assertEquals("110101199001011234", text(cert, R.id.editText_number));
+            ((GridView) cert.findViewById(R.id.fullHeightGridView)).performItemClick(null, 0, 0);
+            popup().getContentView().findViewById(R.id.popup_second).performClick();
+            pickFromAlbum(cert);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+            click(cert, R.id.layout_left);
+        });
+        // the photo added before 返回 is not kept
+        pick(add, R.id.layout_certificate, cert -> {
+            assertEquals(1, ((GridView) cert.findViewById(R.id.fullHeightGridView)).getCount());
             click(cert, R.id.layout_left);
         });
         ShadowToast.reset();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.house.fragment.HouseSecondFragment;
+import com.zennovio.core.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,6 +200,10 @@ public class HouseDetailTest extends AppTest {
         menuItem(detail, item);
         Activity edit = next(detail);
         assertTrue(visibleTexts(edit).toString(), visibleTexts(edit).containsAll(Arrays.asList("深圳市", "阳光花园", room)));
+        click(edit, R.id.layout_floor);
+        ((WheelView) popup().getContentView().findViewById(R.id.wheelView_first)).setCurrentItem(2);
+        ((WheelView) popup().getContentView().findViewById(R.id.wheelView_second)).setCurrentItem(17);
+        popup().getContentView().findViewById(R.id.textView_sure).performClick();
         click(edit, R.id.button_next);
         Activity area = next(edit);
         waitFor("the layout", () -> visibleTexts(area).contains("王小明"));
@@ -225,6 +230,9 @@ public class HouseDetailTest extends AppTest {
         clickText(main, "3号0单元501室");
         Activity again = next(main);
         waitFor("the new layout", () -> visibleTexts(again).contains("3室2厅1卫"));
+        menuItem(again, "编辑房源");
+        Activity form = next(again);
+        assertTrue(visibleTexts(form).toString(), visibleTexts(form).contains("第3层/第18层"));
 
         housesTab(main, 0, "房间1");
         clickText(main, "公共区域");

@@ -118,6 +118,11 @@ public class RepairTest extends AppTest {
         View window = popup().getContentView();
         window.findViewById(R.id.layout_repair_item).performClick();
         dialog(which);
+        photo(add, window, camera);
+    }
+
+    /** Adds one photo in the item window, from the camera or from the album, uploads it and confirms the window. */
+    private static void photo(Activity add, View window, boolean camera) throws Exception {
         window.findViewById(R.id.imageView_camera).performClick();
         dialog(camera ? 0 : 1);
         if (camera) {
@@ -131,13 +136,20 @@ public class RepairTest extends AppTest {
         idle();
     }
 
-    /** H39 with two items, each with its own photo; H34's detail shows each item with its own upload. */
+    /** H39 with two items, each with its own photo, one added on editing; H34's detail shows each item with its own upload. */
     @Test
     public void h39h34EachItemKeepsItsOwnPhoto() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
         Activity add = repairForm(main);
         itemWithPhoto(add, 1, true);
-        itemWithPhoto(add, 0, false);
+        // the second item gets its photo when it is edited
+        click(add, R.id.layout_repair_content);
+        popup().getContentView().findViewById(R.id.layout_repair_item).performClick();
+        dialog(0);
+        popup().getContentView().findViewById(R.id.button_add).performClick();
+        idle();
+        row(add.findViewById(R.id.listView), 1);
+        photo(add, popup().getContentView(), false);
         click(add, R.id.button_add);
         waitForToast("保存成功");
         click(main, R.id.layout_menu5);
