@@ -200,6 +200,9 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailView
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
+                if (houseChild == null && item.getItemId() != R.id.delete && item.getItemId() != R.id.see_lock) {
+                    return false;
+                }
                 switch (item.getItemId()) {
                     case R.id.edit:
                         startActivity(new Intent(HouseDetailActivity.this,

@@ -179,6 +179,9 @@ public class WholeRentDetailActivity extends BaseActivity implements WholeRentDe
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
+        if (houseInfo == null && item.getItemId() == R.id.edit) {
+          return false;
+        }
         switch (item.getItemId()) {
           case R.id.edit:
             House house = new House();
