@@ -150,16 +150,16 @@ public class CommonSearchActivity extends BaseActivity implements CommonSearchVi
 
     @Override
     public void villageSearchSuccess(List<SearchVillage> list) {
-        searchBondList = list;
-        if (searchBondList != null) {
+        if (list != null) {
+            searchBondList = list;
             setVillageAdapter();
         }
     }
 
     @Override
     public void houseSearchSuccess(List<SearchHouse> list) {
-        searchHouseList = list;
-        if (searchHouseList != null) {
+        if (list != null) {
+            searchHouseList = list;
             setHouseSourceAdapter();
         }
     }

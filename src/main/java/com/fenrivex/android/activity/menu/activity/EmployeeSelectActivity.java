@@ -87,8 +87,8 @@ public class EmployeeSelectActivity extends BaseActivity implements EmployeeSele
   @Override
   public void getEmployeeSuccess(List<Employee> list) {
     dismissLoadingDialog();
-    employeeList = list;
-    if (employeeList != null) {
+    if (list != null) {
+      employeeList = list;
       setAdapter();
     }
   }

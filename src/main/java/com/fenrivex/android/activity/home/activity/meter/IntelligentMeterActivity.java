@@ -104,8 +104,8 @@ public class IntelligentMeterActivity extends BaseActivity implements Intelligen
         mRefreshLayout.finishRefresh();
         // Each response replaces the whole list rather than adding to it. onItemClick reads rows
         // from this field, so it has to match what the adapter shows.
-        meterList = meters;
-        if (meterList != null) {
+        if (meters != null) {
+            meterList = meters;
             setAdapter();
         }
     }
