@@ -105,7 +105,7 @@ public class HouseDetailTest extends AppTest {
         }
     }
 
-    /** R2 (status filter), R15, R6 on the rented house, R16 (slip 8), R14, then R5 once it is checked out (slip 32). */
+    /** R2 (status filter), R15, R6 on the rented house, R16, R14, then R5 once it is checked out. */
     @Test
     public void wholeRentHouseAndItsLease() throws Exception {
         Activity main = registerAndLogin(MOBILE, "pw1234");
