@@ -103,7 +103,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
      */
     private static String[] dateMenu = {"正序", "倒序"};
     /* 筛选条件 */
-    private int statusPosition = 0, datePosition = 0, loadStatus = 10000;
+    private int statusPosition = 0, datePosition = 0, loadStatus = Config.REFRESH;
 
     /**
      * Created on the first successful page and reused for every later page.
@@ -211,7 +211,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
                 // queryHouseFirstSuccess to replace the rows instead of appending them.
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest();
             }
         });
@@ -226,7 +226,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
                     public void run() {
                         pageIndex++;
                         // 10001 marks an appending load, so the rows already held are kept.
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
                 }, Config.REFRESH_DELAYED);
@@ -259,7 +259,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
         mLoadMoreListView.finishLoadMore();
         // A refresh drops the old rows, while load-more keeps them and the new page is appended
         // below.
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.houseList.clear();
             loadMoreFinished = false;
         }
@@ -279,7 +279,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
     public void failed(String errorMessage) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(errorMessage);

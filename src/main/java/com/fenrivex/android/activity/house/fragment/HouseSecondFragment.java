@@ -112,7 +112,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
      * 10000   刷新数据
      * 10001   加载更多数据
      */
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
     /**
      * Indexes into statusMenu and dateMenu; the default 0 selects the first entry of each, which
      * sends status 0 and sort "true".
@@ -182,7 +182,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
                 pageIndex = 1;
                 // Marks the coming result as a replacement, so queryHouseSecondSuccess clears the
                 // old rows first.
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest();
             }
         });
@@ -195,7 +195,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
                     @Override
                     public void run() {
                         pageIndex = pageIndex + 1;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
                 }, Config.REFRESH_DELAYED);
@@ -225,7 +225,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
         mLoadMoreListView.finishLoadMore();
         // On a refresh the old rows are dropped before the new page is added, so page 1 replaces
         // the list; on load-more the page is appended.
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             houseInfoList.clear();
             loadMoreFinished = false;
         }
@@ -245,7 +245,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
         // The refresh indicator is stopped, a failed load-more is finished and its page is given
         // back; the message is shown as a toast.
         mRefreshLayout.finishRefresh();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             mLoadMoreListView.finishLoadMore();
             pageIndex = pageIndex - 1;
         }

@@ -94,7 +94,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
      */
     private int pageIndex = 1;
     private int datePosition = 0;
-    private int loadStatus = 10000; // 10000: refresh, 10001: load more
+    private int loadStatus = Config.REFRESH; // 10000: refresh, 10001: load more
     private Runnable loadMoreRunnable;
 
     private List<City> allCityList;
@@ -157,7 +157,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
                 // current rows.
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest();
             }
         });
@@ -171,7 +171,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
                 };
@@ -201,7 +201,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
 
         // Only a refresh clears the rows, and it does so on arrival, so old rows stay visible
         // until new data replaces them; a load-more result is appended.
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             singleBuildingList.clear();
             loadMoreFinished = false;
         }
@@ -224,7 +224,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(msg);

@@ -90,7 +90,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
      * Tells the result callbacks whether to replace the list (10000, set on refresh) or append to
      * it (10001, set on load-more).
      */
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
     /**
      * loadMoreFinished records that the last page came back short; addFooterView stays true until
      * the one-time header and footer stubs have been added.
@@ -207,7 +207,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
                 // order matters because httpRequest reads both fields.
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest();
             }
         });
@@ -221,7 +221,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
                 }, Config.REFRESH_DELAYED);
@@ -260,7 +260,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchContractSuccess(List<Contract> contractList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.contractList.clear();
             loadMoreFinished = false;
         }
@@ -283,7 +283,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchOwnerContractSuccess(List<Contract> contractList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.ownerContractList.clear();
             loadMoreFinished = false;
         }
@@ -300,7 +300,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchShareRentSuccess(List<House> houseList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.houseList.clear();
             loadMoreFinished = false;
         }
@@ -317,7 +317,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchWholeRentSuccess(List<HouseInfo> infoList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.houseInfoList.clear();
             loadMoreFinished = false;
         }
@@ -334,7 +334,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchSingleBuildingSuccess(List<SingleBuilding> singleBuildingList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.singleBuildingList.clear();
             loadMoreFinished = false;
         }
@@ -351,7 +351,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void searchCustomerSuccess(List<Customer> customerList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.customerList.clear();
             loadMoreFinished = false;
         }
@@ -368,7 +368,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(msg);

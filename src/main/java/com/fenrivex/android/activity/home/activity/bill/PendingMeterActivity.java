@@ -69,7 +69,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
     private int pageIndex = 1;
     private Runnable loadMoreRunnable;
     // 10000: refresh, 10001: load more
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
     private boolean loadMoreFinished;
     private HomePresenter homePresenter;
 
@@ -119,7 +119,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest(menuPosition, statusPosition);
             }
         });
@@ -131,7 +131,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest(menuPosition, statusPosition);
                     }
                 }, Config.REFRESH_DELAYED);
@@ -169,7 +169,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
 
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.meterReadingList.clear();
             loadMoreFinished = false;
         }
@@ -188,7 +188,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(message);

@@ -82,7 +82,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     private List<Money> moneyList;
     private int pageIndex = 1;
     private Runnable loadMoreRunnable;
-    private int loadStatus = 10000;// 10000: 下拉刷新, 10001: 加载更多
+    private int loadStatus = Config.REFRESH;// 10000: 下拉刷新, 10001: 加载更多
 
     private int menuPosition = 0;
     private int statusPosition = 0;
@@ -114,7 +114,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest(menuPosition, statusPosition, datePosition);
             }
         });
@@ -126,7 +126,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest(menuPosition, statusPosition, datePosition);
                     }
                 }, Config.REFRESH_DELAYED);
@@ -145,7 +145,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
 
-        if (loadStatus == 10000) {// 下拉刷新
+        if (loadStatus == Config.REFRESH) {// 下拉刷新
             moneyList.clear();
             loadMoreFinished = false;
         }
@@ -163,7 +163,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     public void failed(String msg) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) pageIndex--;
+        if (loadStatus == Config.LOAD_MORE) pageIndex--;
         showToast(msg);
     }
 

@@ -81,7 +81,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
 
     private int pageIndex = 1;//页码
     private Runnable loadMoreRunnable;
-    private int loadStatus = 10000;//加载状态
+    private int loadStatus = Config.REFRESH;//加载状态
 
     private static String[] titleMenu = {"全部账单", "合租账单", "整租账单", "独栋账单"};
     private static String[] statusMenu = {"全部状态", "已逾期", "应处理", "待处理", "已处理"};
@@ -113,7 +113,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest(menuPosition, statusPosition, datePosition);
             }
         });
@@ -125,7 +125,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest(menuPosition, statusPosition, datePosition);
                     }
                 }, Config.REFRESH_DELAYED);
@@ -146,7 +146,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
 
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             this.moneyList.clear();
             loadMoreFinished = false;
         }
@@ -165,7 +165,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001 && pageIndex > 1) {
+        if (loadStatus == Config.LOAD_MORE && pageIndex > 1) {
             pageIndex--;
         }
         showToast(message);

@@ -93,14 +93,14 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
      * 10000 marks a refresh, whose result replaces the list. 10001 marks a load-more, whose result
      * is appended.
      */
-    private int loadStatus = 10000;// 下拉、上拉状态
+    private int loadStatus = Config.REFRESH;// 下拉、上拉状态
     private boolean loadMoreFinished;// 是否上拉加载完成
 
     private final Runnable loadMoreRunnable = new Runnable() {
         @Override
         public void run() {
             pageIndex++;
-            loadStatus = 10001;
+            loadStatus = Config.LOAD_MORE;
             httpRequest(datePosition);
         }
     };
@@ -131,7 +131,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
                 // old rows instead of appending to them.
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest(datePosition);
             }
         });
@@ -169,7 +169,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
 
         // Only a refresh clears the list and resets loadMoreFinished. A load-more keeps the rows
         // it already has.
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             contractList.clear();
             loadMoreFinished = false;
         }
@@ -198,7 +198,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
         // steps pageIndex back so the same page is asked for again; the list stays as it was.
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(message);

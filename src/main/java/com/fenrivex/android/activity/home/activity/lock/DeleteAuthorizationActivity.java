@@ -45,7 +45,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
     private DeleteAuthorizationAdapter deleteAuthorizationAdapter;
     private int pageIndex = 1;//页码
     private Runnable loadMoreRunnable;
-    private int loadStatus = 10000;//加载状态:10000为下拉刷新，10001为上拉加载更多
+    private int loadStatus = Config.REFRESH;//加载状态:10000为下拉刷新，10001为上拉加载更多
     private boolean loadMoreFinished;//是否全部加载完成
     private HomePresenter homePresenter;
 
@@ -79,7 +79,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 homePresenter.getLockKeyList(lockId, pageIndex, LoginSP.getUserId(DeleteAuthorizationActivity.this));
             }
         });
@@ -91,7 +91,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         homePresenter.getLockKeyList(lockId, pageIndex, LoginSP.getUserId(DeleteAuthorizationActivity.this));
                     }
                 }, Config.REFRESH_DELAYED);
@@ -104,7 +104,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
 
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             lockAuthorizationList.clear();
             loadMoreFinished = false;
         }
@@ -115,7 +115,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
 
         loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < 10 ? true : false;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
-        loadStatus = 10000;
+        loadStatus = Config.REFRESH;
     }
 
     @Override
@@ -137,9 +137,9 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
         dismissLoadingDialog();
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
-            loadStatus = 10000;
+            loadStatus = Config.REFRESH;
         }
         showToast(msg);
     }

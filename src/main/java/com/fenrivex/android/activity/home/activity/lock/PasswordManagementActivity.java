@@ -47,7 +47,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
 
     private int pageIndex = 1;
     private Runnable loadMoreRunnable;
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
     private boolean loadMoreFinished;
 
     private List<LockPassword> lockPasswordList;
@@ -83,7 +83,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 homePresenter.getLockPasswordList(lockId,pageIndex, LoginSP.getUserId(PasswordManagementActivity.this));
             }
         });
@@ -95,7 +95,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
                     @Override
                     public void run() {
                         pageIndex += 1;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         homePresenter.getLockPasswordList(lockId,pageIndex, LoginSP.getUserId(PasswordManagementActivity.this));
                     }
                 }, Config.REFRESH_DELAYED);
@@ -107,10 +107,10 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     public void queryPasswordManagementSuccess(List<LockPassword> list) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             lockPasswordList.clear();
             loadMoreFinished = false;
-        } else loadStatus = 10000;
+        } else loadStatus = Config.REFRESH;
         lockPasswordList.addAll(list);
         // 校验通过后，每次载入的密码都删除，直到锁上没有密码
         deleteAll = deleteAll && !list.isEmpty();
@@ -146,9 +146,9 @@ public class PasswordManagementActivity extends BaseActivity implements Password
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex -= 1;
-            loadStatus = 10000;
+            loadStatus = Config.REFRESH;
         }
         if (pendingDeletes > 0) {
             deleteAll = false;

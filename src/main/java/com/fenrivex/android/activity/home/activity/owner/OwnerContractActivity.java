@@ -51,7 +51,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
   private int datePosition = 0;
 
   // 10000: first page / refresh, 10001: load more
-  private int loadStatus = 10000;
+  private int loadStatus = Config.REFRESH;
   private boolean loadMoreFinished;
 
   @BindView(R.id.layout_right)
@@ -111,7 +111,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
       public void onRefresh() {
         mLoadMoreListView.removeCallbacks(loadMoreRunnable);
         pageIndex = 1;
-        loadStatus = 10000;
+        loadStatus = Config.REFRESH;
         httpRequest(menuPosition, statusPosition, datePosition);
       }
     });
@@ -123,7 +123,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
           @Override
           public void run() {
             pageIndex++;
-            loadStatus = 10001;
+            loadStatus = Config.LOAD_MORE;
             httpRequest(menuPosition, statusPosition, datePosition);
           }
         }, Config.REFRESH_DELAYED);
@@ -140,7 +140,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
     mRefreshLayout.finishRefresh();
     mLoadMoreListView.finishLoadMore();
 
-    if (loadStatus == 10000) {
+    if (loadStatus == Config.REFRESH) {
       contractList.clear();
       loadMoreFinished = false;
     }
@@ -159,7 +159,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
   public void failed(String msg) {
     mRefreshLayout.finishRefresh();
     mLoadMoreListView.finishLoadMore();
-    if (loadStatus == 10001) {
+    if (loadStatus == Config.LOAD_MORE) {
       pageIndex--;
     }
     showToast(msg);

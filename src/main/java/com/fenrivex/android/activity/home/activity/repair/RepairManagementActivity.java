@@ -97,7 +97,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     private boolean loadMoreFinished;
 
     // 10000: pull-down refresh, 10001: load more
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest();
             }
         });
@@ -133,7 +133,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
                     @Override
                     public void run() {
                         pageIndex++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
                 }, Config.REFRESH_DELAYED);
@@ -150,7 +150,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     public void queryRepairManagementSuccess(List<Repaire> repaireList) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10000) {
+        if (loadStatus == Config.REFRESH) {
             repairList.clear();
             loadMoreFinished = false;
         }
@@ -167,7 +167,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001 && pageIndex > 1) {
+        if (loadStatus == Config.LOAD_MORE && pageIndex > 1) {
             pageIndex--;
         }
         showToast(message);

@@ -85,7 +85,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     private int statusPosition = 0;
     private int datePosition = 0;
     // 10000: refresh (replace list), 10001: load more (append)
-    private int loadStatus = 10000;
+    private int loadStatus = Config.REFRESH;
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
             public void onRefresh() {
                 mLoadMoreListView.removeCallbacks(loadMoreRunnable);
                 pageIndex = 1;
-                loadStatus = 10000;
+                loadStatus = Config.REFRESH;
                 httpRequest(menuPosition,statusPosition,datePosition);
             }
         });
@@ -125,7 +125,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
                     @Override
                     public void run() {
                         pageIndex ++;
-                        loadStatus = 10001;
+                        loadStatus = Config.LOAD_MORE;
                         httpRequest(menuPosition,statusPosition,datePosition);
                     }
                 }, Config.REFRESH_DELAYED);
@@ -141,7 +141,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     public void queryTenantContractSuccess(List<Contract> list) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if(loadStatus == 10000){
+        if(loadStatus == Config.REFRESH){
             contractList.clear();
             loadMoreFinished = false;
         }
@@ -160,7 +160,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     public void failed(String message) {
         mRefreshLayout.finishRefresh();
         mLoadMoreListView.finishLoadMore();
-        if (loadStatus == 10001) {
+        if (loadStatus == Config.LOAD_MORE) {
             pageIndex--;
         }
         showToast(message);
