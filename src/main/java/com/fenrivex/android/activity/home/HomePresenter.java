@@ -1,5 +1,6 @@
 package com.fenrivex.android.activity.home;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.FlyerApplication;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.model.CostItem;
@@ -266,7 +267,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
         JSONObject json = new JSONObject();
         try {
             json.put("PageIndex", pageIndex);
-            json.put("PageSize", 10);
+            json.put("PageSize", Config.PageSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -776,7 +777,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
         try {
             json.put("lockId", lockId);
             json.put("PageIndex", pageIndex);
-            json.put("PageSize", 10);
+            json.put("PageSize", Config.PageSize);
             json.put("UserId", userId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -817,7 +818,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
         try {
             json.put("lockId", lockId);
             json.put("PageIndex", pageIndex);
-            json.put("PageSize", 10);
+            json.put("PageSize", Config.PageSize);
             json.put("UserId", userId);
         } catch (Exception e) {
             e.printStackTrace();

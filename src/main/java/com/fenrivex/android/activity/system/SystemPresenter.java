@@ -2,6 +2,7 @@ package com.fenrivex.android.activity.system;
 
 import android.content.res.Resources;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.FlyerApplication;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.customer.model.Customer;
@@ -101,7 +102,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
             jsonObject.put("HouseType", houseType);
             jsonObject.put("Status", status);
             jsonObject.put("Type", type);
@@ -117,7 +118,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
             jsonObject.put("HouseType", houseType);
             jsonObject.put("Status", status);
             jsonObject.put("Type", type);
@@ -135,7 +136,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
             jsonObject.put("Status", status);
             jsonObject.put("Name", name);
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +148,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
         try {
             jsonObject.put("RecrntType", recrntType);
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
             jsonObject.put("GroupBy", groupBy);
             jsonObject.put("Content", content);
         } catch (Exception e) {
@@ -161,7 +162,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
         try {
             jsonObject.put("RecrntType", recrntType);
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
             jsonObject.put("Content", content);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,7 +176,7 @@ public class SystemPresenter extends BasePresenter implements HttpRequestCallBac
             jsonObject.put("Group", group);
             jsonObject.put("CellName", cellName);
             jsonObject.put("PageIndex", pageIndex);
-            jsonObject.put("PageSize", 10);
+            jsonObject.put("PageSize", Config.PageSize);
         } catch (Exception e) {
             e.printStackTrace();
         }

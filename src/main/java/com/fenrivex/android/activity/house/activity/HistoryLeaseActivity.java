@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.adapter.TenantContractAdapter;
 import com.fenrivex.android.activity.home.model.contract.Contract;
@@ -74,7 +75,7 @@ public class HistoryLeaseActivity extends BaseActivity implements HistoryLeaseVi
             public void onRefresh() {
                 // The arguments are the page, a page size of 10, the fixed string "7" and the
                 // house id.
-                housePresenter.queryHistoryLease(pageIndex,10,"7",houseId);
+                housePresenter.queryHistoryLease(pageIndex,Config.PageSize,"7",houseId);
             }
         });
     }

@@ -269,7 +269,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
 
         // A page with fewer than 10 rows is the last one: 10 rows keep load-more on, and 4 rows
         // turn it off.
-        loadMoreFinished = houseList == null || houseList.size() < 10;
+        loadMoreFinished = houseList == null || houseList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         // The empty-state layout is shown only when no rows are held at all after the merge.
         mNoDataLayout.setVisibility(this.houseList.size() > 0 ? View.GONE : View.VISIBLE);

@@ -214,7 +214,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
 
         // A short page ends paging: 7 rows against a page size of 10 sets it true, exactly 10
         // leaves load more on, and a following empty page then ends it.
-        loadMoreFinished = list == null || list.size() < 10;
+        loadMoreFinished = list == null || list.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         // The empty-data layout shows only when the combined list has no rows.
         mNoDataLayout.setVisibility(singleBuildingList.size() > 0 ? View.GONE : View.VISIBLE);

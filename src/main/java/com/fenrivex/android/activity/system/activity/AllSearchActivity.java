@@ -272,7 +272,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         }
         // A page of fewer than 10 rows is taken as the last one. For example, a refresh returning
         // 10 leaves loading open, and a next page of 4 gives 14 rows and stops it.
-        loadMoreFinished = contractList == null || contractList.size() < 10;
+        loadMoreFinished = contractList == null || contractList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         // The empty-state layout is shown only when the accumulated list, not just this page, has
         // no rows.
@@ -291,7 +291,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         if (this.ownerContractList != null) {
             setOwnerContractAdapter();
         }
-        loadMoreFinished = contractList == null || contractList.size() < 10;
+        loadMoreFinished = contractList == null || contractList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.ownerContractList.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -308,7 +308,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         if (this.houseList != null) {
             setHouseFirstAdapter();
         }
-        loadMoreFinished = houseList == null || houseList.size() < 10;
+        loadMoreFinished = houseList == null || houseList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.houseList.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -325,7 +325,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         if (this.houseInfoList != null) {
             setHouseSecondAdapter();
         }
-        loadMoreFinished = infoList == null || infoList.size() < 10;
+        loadMoreFinished = infoList == null || infoList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.houseInfoList.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -342,7 +342,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         if (this.singleBuildingList != null) {
             setHouseThirdAdapter();
         }
-        loadMoreFinished = singleBuildingList == null || singleBuildingList.size() < 10;
+        loadMoreFinished = singleBuildingList == null || singleBuildingList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.singleBuildingList.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -359,7 +359,7 @@ public class AllSearchActivity extends BaseActivity implements AllSearchView {
         if (this.customerList != null) {
             setCustomerAdapter();
         }
-        loadMoreFinished = customerList == null || customerList.size() < 10;
+        loadMoreFinished = customerList == null || customerList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.customerList.size() > 0 ? View.GONE : View.VISIBLE);
     }

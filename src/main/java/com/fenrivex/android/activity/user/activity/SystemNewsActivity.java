@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.system.activity.WebViewActivity;
 import com.fenrivex.android.activity.user.UserPresenter;
@@ -71,7 +72,7 @@ public class SystemNewsActivity extends BaseActivity implements SystemNewsView {
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                userPresenter.querySystemNews(pageIndex, 10);
+                userPresenter.querySystemNews(pageIndex, Config.PageSize);
             }
 
         });

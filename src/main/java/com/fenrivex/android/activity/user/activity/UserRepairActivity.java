@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.activity.repair.RepairAddActivity;
 import com.fenrivex.android.activity.home.activity.repair.RepairDetailActivity;
@@ -101,7 +102,7 @@ public class UserRepairActivity extends BaseActivity implements UserRepairView {
             public void onRefresh() {
                 // The user id is read from stored login data on each refresh, not cached in a
                 // field.
-                userPresenter.queryMyRepair(pageIndex, 10, LoginSP.getUserId(UserRepairActivity.this));
+                userPresenter.queryMyRepair(pageIndex, Config.PageSize, LoginSP.getUserId(UserRepairActivity.this));
             }
         });
     }

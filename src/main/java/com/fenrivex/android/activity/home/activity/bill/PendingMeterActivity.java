@@ -160,7 +160,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
     }
 
     private void httpRequest(int menuPosition, int statusPosition) {
-        homePresenter.queryMeterReading(pageIndex, 10, getMenuType(titleMenu[menuPosition])
+        homePresenter.queryMeterReading(pageIndex, Config.PageSize, getMenuType(titleMenu[menuPosition])
                 , houseId, "", statusMenu[statusPosition], startDate, endDate);
     }
 
@@ -179,7 +179,7 @@ public class PendingMeterActivity extends BaseActivity implements PendingMeterVi
             setAdapter();
         }
 
-        loadMoreFinished = meterReadingList == null || meterReadingList.size() < 10;
+        loadMoreFinished = meterReadingList == null || meterReadingList.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.meterReadingList.size() > 0 ? View.GONE : View.VISIBLE);
     }

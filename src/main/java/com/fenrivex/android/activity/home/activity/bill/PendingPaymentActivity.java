@@ -135,7 +135,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
     }
 
     private void httpRequest(int menuPosition, int statusPosition, int datePosition) {
-        homePresenter.queryReceivable(pageIndex, 10, 1, getMenuType(titleMenu[menuPosition]),
+        homePresenter.queryReceivable(pageIndex, Config.PageSize, 1, getMenuType(titleMenu[menuPosition]),
                 getStatusType(statusMenu[statusPosition]), getDateType(dateMenu[datePosition]),
                 2);
     }
@@ -153,7 +153,7 @@ public class PendingPaymentActivity extends BaseActivity implements PendingRecei
         if (list != null) moneyList.addAll(list);
         if (moneyList != null) setAdapter();// 设置适配器
 
-        loadMoreFinished = list == null || list.size() < 10;
+        loadMoreFinished = list == null || list.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
 
         mNoDataLayout.setVisibility(moneyList.size() > 0 ? View.GONE : View.VISIBLE);

@@ -137,7 +137,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
      * 发送请求
      */
     private void httpRequest(int position, int status, int datePosition) {
-        homePresenter.queryReceivable(pageIndex, 10, 0, getMenuType(titleMenu[position]),
+        homePresenter.queryReceivable(pageIndex, Config.PageSize, 0, getMenuType(titleMenu[position]),
                 getStatusType(statusMenu[status]), getDateType(dateMenu[datePosition]), 2);
     }
 
@@ -156,7 +156,7 @@ public class PendingReceivablesActivity extends BaseActivity implements PendingR
         }
 
         //设置标记 是否加载完成
-        loadMoreFinished = (moneyList == null || moneyList.size() < 10);
+        loadMoreFinished = (moneyList == null || moneyList.size() < Config.PageSize);
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(this.moneyList.size() > 0 ? View.GONE : View.VISIBLE);
     }

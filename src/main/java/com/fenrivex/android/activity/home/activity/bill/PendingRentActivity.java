@@ -181,7 +181,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
 
         // A page with fewer than 10 rows counts as the last one. For example, 7 rows gives true
         // and load-more stops, while 10 rows gives false and more pages can be loaded.
-        loadMoreFinished = datas == null || datas.size() < 10;
+        loadMoreFinished = datas == null || datas.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         // The empty-data layout shows only when the merged list has no rows.
         mNoDataLayout.setVisibility(contractList.size() > 0 ? View.GONE : View.VISIBLE);

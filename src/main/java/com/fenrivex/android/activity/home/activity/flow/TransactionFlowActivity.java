@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.HomePresenter;
 import com.fenrivex.android.activity.home.adapter.TransactionFlowAdapter;
@@ -84,7 +85,7 @@ public class TransactionFlowActivity extends BaseActivity implements Transaction
             @Override
             public void onRefresh() {
                 // The page size is fixed at 10; pageIndex starts at 1 and is passed as it stands.
-                homePresenter.queryTransactionFlow(pageIndex, 10);
+                homePresenter.queryTransactionFlow(pageIndex, Config.PageSize);
             }
         });
     }

@@ -113,7 +113,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
 
         if (lockAuthorizationList != null) setAdapter();
 
-        loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < 10 ? true : false;
+        loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < Config.PageSize ? true : false;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         loadStatus = Config.REFRESH;
     }

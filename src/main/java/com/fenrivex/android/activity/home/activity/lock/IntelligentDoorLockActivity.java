@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.HomePresenter;
 import com.fenrivex.android.activity.home.adapter.IntelligentDoorLockAdapter;
@@ -86,7 +87,7 @@ public class IntelligentDoorLockActivity extends BaseActivity implements Intelli
     }
 
     private void httpRequest() {
-        homePresenter.queryIntelligentDoorLock(pageIndex,10); // 查询智能门锁信息
+        homePresenter.queryIntelligentDoorLock(pageIndex,Config.PageSize); // 查询智能门锁信息
         // Both requests run at the same time. Whichever answers first finishes the refresh
         // animation, and the other may still be pending.
         homePresenter.syncKeyData(0); // 同步钥匙信息

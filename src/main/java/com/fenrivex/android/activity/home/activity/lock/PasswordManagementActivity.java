@@ -120,7 +120,7 @@ public class PasswordManagementActivity extends BaseActivity implements Password
         }
         if (lockPasswordList != null)
             setAdapter();
-        if (list == null || list.size() < 10)
+        if (list == null || list.size() < Config.PageSize)
             loadMoreFinished = true;
         else loadMoreFinished = false;
 

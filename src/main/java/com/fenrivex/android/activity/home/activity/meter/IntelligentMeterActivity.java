@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.HomePresenter;
 import com.fenrivex.android.activity.home.adapter.IntelligentMeterAdapter;
@@ -92,7 +93,7 @@ public class IntelligentMeterActivity extends BaseActivity implements Intelligen
 
     private void httpRequest() {
         if (type == 1) {
-            homePresenter.queryIntelligentMeter(pageIndex, 10);
+            homePresenter.queryIntelligentMeter(pageIndex, Config.PageSize);
         } else {
             // A launch without "HouseId" sends 0.
             homePresenter.queryIntelligentMeterByHouse(getIntent().getIntExtra("HouseId", 0));

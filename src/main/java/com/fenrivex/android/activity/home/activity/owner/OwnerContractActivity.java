@@ -132,7 +132,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
   }
 
   private void httpRequest(int menu, int status, int date) {
-    homePresenter.queryOwnerContact(pageIndex, 10, getMenuType(titleMenu[menu]), getStatusType(statusMenu[status]), 1, getDateType(dateMenu[date]), 0);
+    homePresenter.queryOwnerContact(pageIndex, Config.PageSize, getMenuType(titleMenu[menu]), getStatusType(statusMenu[status]), 1, getDateType(dateMenu[date]), 0);
   }
 
   @Override
@@ -149,7 +149,7 @@ public class OwnerContractActivity extends BaseActivity implements TenantContrac
     if (contractList != null) {
       setAdapter();
     }
-    loadMoreFinished = list == null || list.size() < 10;
+    loadMoreFinished = list == null || list.size() < Config.PageSize;
     mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
 
     mNoDataLayout.setVisibility(contractList.size() > 0 ? View.GONE : View.VISIBLE);

@@ -142,7 +142,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
     }
 
     private void httpRequest() {
-        homePresenter.queryRepaireManagement(pageIndex, 10,
+        homePresenter.queryRepaireManagement(pageIndex, Config.PageSize,
                 "", getProject(projectPosition), getStatus(statusPosition), LoginSP.getUserId(this));
     }
 
@@ -158,7 +158,7 @@ public class RepairManagementActivity extends BaseActivity implements RepairMana
         if (repairList != null) {
             setAdapter();
         }
-        loadMoreFinished = (repaireList == null || repaireList.size() < 10);
+        loadMoreFinished = (repaireList == null || repaireList.size() < Config.PageSize);
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         mNoDataLayout.setVisibility(repairList.size() > 0 ? View.GONE : View.VISIBLE);
     }

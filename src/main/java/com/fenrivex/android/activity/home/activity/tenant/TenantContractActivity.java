@@ -134,7 +134,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
     }
 
     private void httpRequest(int menuPosition, int statusPosition,int datePosition){
-        homePresenter.queryContact(pageIndex,10,getMenuType(titleMenu[menuPosition]),getStatusType(statusMenu[statusPosition]),1,getDateType(dateMenu[datePosition]),0);
+        homePresenter.queryContact(pageIndex,Config.PageSize,getMenuType(titleMenu[menuPosition]),getStatusType(statusMenu[statusPosition]),1,getDateType(dateMenu[datePosition]),0);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
         if(contractList != null){
             setAdapter();
         }
-        loadMoreFinished = list == null || list.size() < 10;
+        loadMoreFinished = list == null || list.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
 
         mNoDataLayout.setVisibility(contractList.size() > 0 ? View.GONE : View.VISIBLE);
