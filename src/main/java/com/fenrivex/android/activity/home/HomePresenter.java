@@ -262,7 +262,7 @@ public class HomePresenter extends BasePresenter implements HttpRequestCallBack 
     }
 
     //查询退租合同列表
-    public void queryContactOut(int pageIndex, int pageSize) {
+    public void queryContactOut(int pageIndex, int orderbyTime) {
         String url = "https://www.appserver.example/api/Contract/tuizuQuery";
         JSONObject json = new JSONObject();
         try {
