@@ -183,7 +183,7 @@ public class CertificateInformationActivity extends BaseActivity implements Hous
         super.onActivityResult(requestCode, resultCode, data);
         String zhaoIP="";
         if(requestCode == 0) {
-            if(resultCode == -1)
+            if(resultCode == RESULT_OK)
                 zhaoIP = PhotoUtils.getCameraAbsolutePath();
             if (!zhaoIP.equals(""))imageList.add(zhaoIP);
         } else if(requestCode == 1 && data != null) {

@@ -696,17 +696,14 @@ public class ContractAddActivity extends BaseActivity implements ContractAddView
             if (otherFee==null)
                 return;
             if (otherFee.getName().equals("电费")){
-                electricity = null;
                 electricity = otherFee;
                 Log.i("dcz1",electricity.getType()+"");
                 setText(mElectricityWayTextView,otherFee.getType());
             }else if (otherFee.getName().equals("水费")){
-                water = null;
                 water = otherFee;
                 setText(textView_water_way,water.getType());
                 Log.i("dcz2",otherFee.getType()+"");
             }else if (otherFee.getName().equals("网费")){
-                Internet = null;
                 Internet = otherFee;
                 setText(textView_Internet_way,Internet.getType());
                 Log.i("dcz3",otherFee.getType()+"");

@@ -113,7 +113,7 @@ public class DeleteAuthorizationActivity extends BaseActivity implements DeleteA
 
         if (lockAuthorizationList != null) setAdapter();
 
-        loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < Config.PageSize ? true : false;
+        loadMoreFinished = lockAuthorizations == null || lockAuthorizations.size() < Config.PageSize;
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         loadStatus = Config.REFRESH;
     }
