@@ -1,5 +1,6 @@
 package com.fenrivex.android.activity.house;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.FlyerApplication;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.home.model.contract.Contract;
@@ -190,7 +191,7 @@ public class HousePresenter extends BasePresenter implements HttpRequestCallBack
             param.put("ParentRoomid",parentRoomId);
             param.put("FloorId",floorId);
             param.put("PageIndex",pageIndex);
-            param.put("PageSize",10);
+            param.put("PageSize",Config.PageSize);
         } catch (Exception e) {
             e.printStackTrace();
         }

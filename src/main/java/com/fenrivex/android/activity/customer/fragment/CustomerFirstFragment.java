@@ -10,6 +10,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.customer.CustomerPresenter;
 import com.fenrivex.android.activity.customer.activity.CustomerDetailActivity;
@@ -85,7 +86,7 @@ public class CustomerFirstFragment extends BasePageFragment implements CustomerV
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                customerPresenter.queryCustomer(1, pageIndex, 10);
+                customerPresenter.queryCustomer(1, pageIndex, Config.PageSize);
             }
         });
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.customer.CustomerPresenter;
 import com.fenrivex.android.activity.customer.activity.CustomerDetailActivity;
@@ -83,7 +84,7 @@ public class CustomerSecondFragment extends BasePageFragment implements Customer
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                customerPresenter.queryCustomer(2, pageIndex, 10);
+                customerPresenter.queryCustomer(2, pageIndex, Config.PageSize);
             }
         });
     }

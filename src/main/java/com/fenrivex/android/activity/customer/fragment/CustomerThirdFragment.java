@@ -11,6 +11,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnItemClick;
 
+import com.fenrivex.android.Config;
 import com.fenrivex.android.R;
 import com.fenrivex.android.activity.customer.CustomerPresenter;
 import com.fenrivex.android.activity.customer.activity.CustomerDetailActivity;
@@ -81,7 +82,7 @@ public class CustomerThirdFragment extends BasePageFragment implements CustomerV
         mRefreshLayout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                customerPresenter.queryCustomer(3, pageIndex, 10);
+                customerPresenter.queryCustomer(3, pageIndex, Config.PageSize);
             }
         });
     }

@@ -240,7 +240,7 @@ public class HouseFirstFragment extends BasePageFragment implements HouseFirstVi
      * '全部' entry was picked at that level.
      */
     private void httpRequest() {
-        housePresenter.queryShareHouse(2, pageIndex, 10, getStatusType(statusMenu[statusPosition]), getDateType(dateMenu[datePosition]),
+        housePresenter.queryShareHouse(2, pageIndex, Config.PageSize, getStatusType(statusMenu[statusPosition]), getDateType(dateMenu[datePosition]),
                 cityName, districtName, areaName);
     }
 

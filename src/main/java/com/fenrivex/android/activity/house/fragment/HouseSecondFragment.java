@@ -208,7 +208,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
         // Sends the page, a page size of 10, the status code and sort flag derived from the chosen
         // menu text, and the three region names. For example, choosing "已租" with the second sort
         // entry sends status 2 and "false".
-        housePresenter.queryWholeHouse(1, pageIndex, 10,
+        housePresenter.queryWholeHouse(1, pageIndex, Config.PageSize,
                 getStatusType(statusMenu[statusPosition]), getDateType(dateMenu[datePosition]),
                 cityName, districtName, areaName);
     }
@@ -234,7 +234,7 @@ public class HouseSecondFragment extends BasePageFragment implements HouseSecond
             setAdapter();
         // A page shorter than 10 ends paging. For example, 10 rows give false and more can load,
         // while 7 rows, or a null list, give true and load-more stops.
-        loadMoreFinished = !(list != null && list.size() >= 10);
+        loadMoreFinished = !(list != null && list.size() >= Config.PageSize);
         mLoadMoreListView.setHasLoadFinished(loadMoreFinished);
         // The no-data layout depends on the whole accumulated list, not just the last page.
         mNoDataLayout.setVisibility(houseInfoList.size() > 0 ? View.GONE : View.VISIBLE);

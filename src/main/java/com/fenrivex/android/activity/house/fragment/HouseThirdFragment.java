@@ -183,7 +183,7 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
     private void httpRequest() {
         // The page size of 10 must match the size check in queryHouseThirdSuccess that detects the
         // last page; the sort code is derived from the selected label text.
-        housePresenter.queryIndependHouse(getDateType(dateMenu[datePosition]), pageIndex, 10, cityName, districtName, areaName);
+        housePresenter.queryIndependHouse(getDateType(dateMenu[datePosition]), pageIndex, Config.PageSize, cityName, districtName, areaName);
     }
 
     @Override
