@@ -167,15 +167,14 @@ public class HouseThirdFragment extends BasePageFragment implements HouseThirdVi
             public void onLoadMore() {
                 // pageIndex is bumped only when the delayed runnable runs; for example, with page
                 // 1 shown, a load more requests page 2 after Config.REFRESH_DELAYED.
-                loadMoreRunnable = new Runnable() {
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         pageIndex++;
                         loadStatus = Config.LOAD_MORE;
                         httpRequest();
                     }
-                };
-                mLoadMoreListView.postDelayed(loadMoreRunnable, Config.REFRESH_DELAYED);
+                }, Config.REFRESH_DELAYED);
             }
         });
     }

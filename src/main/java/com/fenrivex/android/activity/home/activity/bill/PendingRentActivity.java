@@ -96,14 +96,7 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
     private int loadStatus = Config.REFRESH;// 下拉、上拉状态
     private boolean loadMoreFinished;// 是否上拉加载完成
 
-    private final Runnable loadMoreRunnable = new Runnable() {
-        @Override
-        public void run() {
-            pageIndex++;
-            loadStatus = Config.LOAD_MORE;
-            httpRequest(datePosition);
-        }
-    };
+    private Runnable loadMoreRunnable;
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -142,7 +135,14 @@ public class PendingRentActivity extends BaseActivity implements PendingRentView
             public void onLoadMore() {
                 // The next page is requested only after Config.REFRESH_DELAYED, and pageIndex
                 // changes only when the delayed task runs.
-                mLoadMoreListView.postDelayed(loadMoreRunnable, Config.REFRESH_DELAYED);
+                mLoadMoreListView.postDelayed(loadMoreRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        pageIndex++;
+                        loadStatus = Config.LOAD_MORE;
+                        httpRequest(datePosition);
+                    }
+                }, Config.REFRESH_DELAYED);
 
             }
         });
