@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -221,6 +222,12 @@ public abstract class AppTest {
         shadowOf(a).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
         idle();
+    }
+
+    /** Lets the screen's photo upload, which some screens start after a delay, run, and waits until its loading dialog is gone. */
+    public static void waitForUpload() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The list of the list dialog shown last, or null when the last dialog has none. */

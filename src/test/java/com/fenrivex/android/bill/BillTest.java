@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -95,7 +94,7 @@ public class BillTest extends AppTest {
         grid.performItemClick(null, 0, 0);
         popup().getContentView().findViewById(R.id.popup_second).performClick();
         pickFromAlbum(pay);
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForUpload();
         assertEquals(2, grid.getCount());
         click(pay, R.id.button_sure);
         waitForToast("收款成功");

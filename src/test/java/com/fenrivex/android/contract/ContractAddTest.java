@@ -2,7 +2,6 @@ package com.fenrivex.android.contract;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.design.widget.TabLayout;
@@ -19,17 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 
 import static com.fenrivex.android.house.HouseAddTest.addHouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A1, A2, H21, H24, H25: a new contract for a house added through the app, from the quick-add menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,8 +108,7 @@ public class ContractAddTest extends AppTest {
         photos.performItemClick(null, 0, 0);
         popup().getContentView().findViewById(R.id.popup_second).performClick();
         pickFromAlbum(add);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForUpload();
         assertEquals(2, photos.getCount());
         ShadowToast.reset();
         click(add, R.id.button_save);

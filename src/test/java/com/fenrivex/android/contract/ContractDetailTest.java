@@ -3,7 +3,6 @@ package com.fenrivex.android.contract;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
 import static com.fenrivex.android.contract.ContractAddTest.fill;
@@ -123,8 +121,7 @@ public class ContractDetailTest extends AppTest {
             ((GridView) cert.findViewById(R.id.fullHeightGridView)).performItemClick(null, 0, 0);
             popup().getContentView().findViewById(R.id.popup_second).performClick();
             pickFromAlbum(cert);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+            waitForUpload();
             click(cert, R.id.layout_left);
         });
         // the photo added before 返回 is not kept

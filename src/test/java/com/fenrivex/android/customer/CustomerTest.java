@@ -15,7 +15,6 @@ import com.fenrivex.android.house.HouseAddTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,11 +114,11 @@ public class CustomerTest extends AppTest {
         window.findViewById(R.id.imageView_camera).performClick();
         popup().getContentView().findViewById(R.id.popup_first).performClick();
         takePhoto(detail);
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForUpload();
         window.findViewById(R.id.imageView_camera).performClick();
         popup().getContentView().findViewById(R.id.popup_second).performClick();
         pickFromAlbum(detail);
-        waitFor("the uploads", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForUpload();
         window.findViewById(R.id.button_add).performClick();
         waitFor("the follow-up", () -> visibleTexts(detail).contains("备注信息：约周六看房"));
         assertTrue(visibleTexts(detail).contains("去电"));

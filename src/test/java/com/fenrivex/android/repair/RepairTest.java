@@ -1,7 +1,6 @@
 package com.fenrivex.android.repair;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,9 +13,7 @@ import com.fenrivex.android.activity.home.model.repair.RepaireList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -130,8 +127,7 @@ public class RepairTest extends AppTest {
         } else {
             pickFromAlbum(add);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForUpload();
         window.findViewById(R.id.button_add).performClick();
         idle();
     }
