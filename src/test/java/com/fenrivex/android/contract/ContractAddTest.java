@@ -159,7 +159,7 @@ public class ContractAddTest extends AppTest {
         waitForToast("续租成功");
     }
 
-    /** R6: a contract signed from a shared house's room (HouseDetail), then H10 lists it under 在租. */
+    /** R6: a contract signed from a shared house's room (HouseDetail), then H10 lists it under 在租, not under 逾期. */
     @Test
     public void r6h10ContractForARoom() throws Exception {
         Activity main = registerAndLogin("13800000605", "pw0605");
@@ -190,6 +190,9 @@ public class ContractAddTest extends AppTest {
         click(list, R.id.layout_status);
         status.performItemClick(null, 3, 3);
         waitFor("the row again", () -> visibleTexts(list).contains("租客姓名：赵六"));
+        click(list, R.id.layout_status);
+        status.performItemClick(null, 8, 8);
+        waitFor("no overdue row", () -> !visibleTexts(list).contains("租客姓名：赵六"));
         click(list, R.id.layout_right);
         assertEquals(3, next(list).getIntent().getIntExtra("Type", 0));
     }

@@ -10,12 +10,18 @@ import android.widget.TextView;
 
 import com.fenrivex.android.AppTest;
 import com.fenrivex.android.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
 
 
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
@@ -158,6 +164,7 @@ public class ContractDetailTest extends AppTest {
 
     /** H9 lists the contract ending within a month; H14 warns of its unpaid bill; H18 with H19, H20 settles it. */
     @Test
+    @SuppressWarnings("unchecked")
     public void h9h14h18h19h20CheckOut() throws Exception {
         sign(R.id.textView_1);
         Activity detail = firstRow(main, R.id.layout_rent_withdrawal, "租客姓名：张三");
@@ -188,11 +195,14 @@ public class ContractDetailTest extends AppTest {
         click(out, R.id.button_sure);
         waitForToast(out.getString(R.string.rent_withdrawal_detail_settlement_method_hint));
         click(out, R.id.layout_balance_way);
-        dialog(0);
+        dialog(1);
         click(out, R.id.layout_pay_way);
         dialog(2);
         click(out, R.id.button_sure);
         waitFor("the settlement", out::isFinishing);
+        // 预约支付 is sent as the settlement that waits for the finance check
+        JsonObject sent = ((Map<String, List<JsonObject>>) field(backend, Backend.class, "tables")).get("Contract").get(0);
+        assertEquals("0", sent.getAsJsonObject("Tuizu").get("FukuanType").getAsString());
         Activity again = detail();
         assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("● 已退租"));
     }

@@ -186,7 +186,7 @@ public class RentWithdrawalDetailActivity extends BaseActivity implements RentWi
                 }
 
                 double total = receiveTotal + refundTotal;
-                String settlement = mSettlementMethodTextView.getText().toString().equals("等待财务审核") ? "0" : "1";
+                String settlement = mSettlementMethodTextView.getText().toString().equals("预约支付") ? "0" : "1";
                 List<TotalRent> submitList = new ArrayList<>(receiveList);
                 submitList.addAll(refundList);
                 if (type == 1)

@@ -348,6 +348,8 @@ public class TenantContractActivity extends BaseActivity implements TenantContra
             return 8;
         } else if (s.equals(statusMenu[7])) {//退租中
             return 9;
+        } else if (s.equals(statusMenu[8])) {//逾期
+            return 6;
         }
 
         return 0;
