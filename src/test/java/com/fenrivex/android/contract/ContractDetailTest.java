@@ -23,7 +23,6 @@ import java.util.Map;
 
 import backend.Backend;
 
-
 import static com.fenrivex.android.contract.ContractAddTest.contractForm;
 import static com.fenrivex.android.contract.ContractAddTest.fill;
 import static org.junit.Assert.assertEquals;
